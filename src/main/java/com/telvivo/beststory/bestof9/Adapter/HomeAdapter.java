@@ -1,0 +1,186 @@
+package com.telvivo.beststory.bestof9.Adapter;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.telvivo.beststory.bestof9.R;
+import com.telvivo.beststory.bestof9.model.UrlModel;
+import com.telvivo.beststory.bestof9.model.YearModel;
+
+import java.util.ArrayList;
+
+/**
+ * Year list where each row's background tint cycles through five colours.
+ */
+public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    int color_pos = 0;
+
+    /**
+     * Both listener and arrayList are static, so every HomeAdapter instance shares one list and
+     * one click handler.
+     */
+    private static ClickListener listener;
+    private Activity activity;
+    private static ArrayList<YearModel> arrayList = new ArrayList<>();
+
+
+    public HomeAdapter(Activity activity, ArrayList<YearModel> arrayList) {
+        this.activity = activity;
+        HomeAdapter.arrayList = arrayList;
+    }
+
+    public void setYearList(ArrayList<YearModel> arrayList) {
+        // The new empty list is replaced at once; the list passed in is kept by reference, not
+        // copied.
+        HomeAdapter.arrayList = new ArrayList<>();
+        HomeAdapter.arrayList = arrayList;
+        notifyDataSetChanged();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        private TextView txt_type;
+        ImageView iv_image;
+        RelativeLayout lout_main;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            itemView.setOnClickListener(this);
+            txt_type = (TextView) itemView.findViewById(R.id.txt_type);
+            lout_main = (RelativeLayout) itemView.findViewById(R.id.lout_main);
+            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
+
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Fails with a null pointer if no listener was set before a row is tapped.
+            listener.onItemClick(getAdapterPosition(), view);
+        }
+
+    }
+
+    public interface ClickListener {
+        void onItemClick(int position, View v);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View v = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_home, viewGroup, false);
+        return new ViewHolder(v);
+    }
+
+    public void setOnItemClickListener(ClickListener clickListener) {
+        HomeAdapter.listener = clickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int postion) {
+        ViewHolder vi = (ViewHolder) viewHolder;
+
+        vi.txt_type.setText(arrayList.get(postion).getYear());
+
+        // The "Custom Range" row gets its own font and never shows a preview image.
+        if (arrayList.get(postion).getYear().equalsIgnoreCase("Custom Range")) {
+
+            Typeface face = Typeface.createFromAsset(activity.getAssets(), "canciller_regular.otf");
+            vi.txt_type.setTypeface(face);
+            vi.iv_image.setVisibility(View.GONE);
+        } else {
+
+
+            // This asset name contains a space and must match the file in assets exactly.
+            Typeface face = Typeface.createFromAsset(activity.getAssets(), "CroissantOne dpgZ.ttf");
+            vi.txt_type.setTypeface(face, Typeface.NORMAL);
+
+            // The first UrlModel's image is the row preview; a null or empty list hides the image.
+            if (arrayList.get(postion).getUrlModelArrayList() != null && arrayList.get(postion).getUrlModelArrayList().size() != 0) {
+                vi.iv_image.setVisibility(View.VISIBLE);
+                Glide.with(activity)
+                        .load(((UrlModel) arrayList.get(postion).getUrlModelArrayList().get(0)).getPhoto_only_image_url())
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .into(vi.iv_image);
+            } else {
+                vi.iv_image.setVisibility(View.GONE);
+            }
+        }
+
+        // color_pos counts binds, not positions. It matches the position only while rows bind in
+        // order from 0, so the tints follow bind order and can shift once rows are recycled or
+        // bound again.
+        if (postion == color_pos) {
+            if (color_pos == 0) {
+                ViewCompat.setBackgroundTintList(vi.lout_main,
+                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_1)));
+            } else if (color_pos == 1) {
+                ViewCompat.setBackgroundTintList(vi.lout_main,
+                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_2)));
+            } else if (color_pos == 2) {
+                ViewCompat.setBackgroundTintList(vi.lout_main,
+                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_3)));
+            } else if (color_pos == 3) {
+                ViewCompat.setBackgroundTintList(vi.lout_main,
+                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_4)));
+            } else if (color_pos == 4) {
+                ViewCompat.setBackgroundTintList(vi.lout_main,
+                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_5)));
+            }
+
+            // Wraps after five colours: binds 0–4 get colours 1–5, then bind 5 gets colour 1
+            // again.
+            color_pos = color_pos + 1;
+            if (color_pos == 5) {
+                color_pos = 0;
+            }
+
+        } else {
+
+            // Guards a counter left at 5, so the tint chain below always finds a case.
+            if (color_pos == 5) {
+                color_pos = 0;
+            }
+
+            if (color_pos == 0) {
+                ViewCompat.setBackgroundTintList(vi.lout_main,
+                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_1)));
+            } else if (color_pos == 1) {
+                ViewCompat.setBackgroundTintList(vi.lout_main,
+                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_2)));
+            } else if (color_pos == 2) {
+                ViewCompat.setBackgroundTintList(vi.lout_main,
+                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_3)));
+            } else if (color_pos == 3) {
+                ViewCompat.setBackgroundTintList(vi.lout_main,
+                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_4)));
+            } else if (color_pos == 4) {
+                ViewCompat.setBackgroundTintList(vi.lout_main,
+                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_5)));
+            }
+
+            color_pos = color_pos + 1;
+            if (color_pos == 5) {
+                color_pos = 0;
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayList.size();
+    }
+}
