@@ -1,0 +1,10 @@
+package com.telvivo.beststory.bestof9.Interface;
+
+import android.view.View;
+
+/**
+ * Told when a row's action button is pressed.
+ */
+public interface VideoShareDelete {
+    void VideoShareDelete(View view, int position, String type);
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for play-services-ads (the ad SDK; ad services are not rebuilt): the registry serves no
+ * version that has nativead.NativeAd and builds with the androidx set here. No ad network is
+ * reachable, so every load is answered with no fill.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for com.willy.ratingbar.ScaleRatingBar (no registry serves it): the plain star row of
+ * BaseRatingBar.
+ */
+package com.willy.ratingbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class ScaleRatingBar extends BaseRatingBar {
+
+    public ScaleRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
