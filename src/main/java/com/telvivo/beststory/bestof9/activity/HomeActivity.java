@@ -411,7 +411,7 @@ public class HomeActivity extends AppCompatActivity {
         client.setTimeout(120000);
         client.setTimeout(60000);
         // The profile response is parsed by InstaUserNameResponseHandler, which sets apiType to 1.
-        client.get("https://www.instagram.com/" + userName + "/?__a=1", new InstaUserNameResponseHandler());
+        client.get(Constant.BASE_URL + userName + "/?__a=1", new InstaUserNameResponseHandler());
 
 
     }
@@ -1175,7 +1175,7 @@ public class HomeActivity extends AppCompatActivity {
         // {"id":"123","first":50,"after":"abc"}. The string is appended to the URL unencoded.
         String jsonBody = "{" + "\"id\":\"" + userId + "\"," + "\"first\":" + 50 + "," + "\"after\":" + "\"" + endcursor + "\"}";
 
-        String url = "https://www.instagram.com/graphql/query/?query_hash=f2405b236d85e8296cf30347c9f08c2a&variables=" + jsonBody;
+        String url = Constant.BASE_URL + "graphql/query/?query_hash=f2405b236d85e8296cf30347c9f08c2a&variables=" + jsonBody;
 
         Log.e("TestHome", "endcursor: " + endcursor);
         Log.e("best", "url: " + url);

@@ -758,7 +758,7 @@ public class LoginActivity extends AppCompatActivity {
         client.setTimeout(120000);
         client.setTimeout(60000);
         InstaUserNameResponseHandler handler = new InstaUserNameResponseHandler();
-        client.get("https://www.instagram.com/" + userName1 + "/?__a=1",handler);
+        client.get(Constant.BASE_URL + userName1 + "/?__a=1",handler);
     }
 
     // Loads the next page of posts; stops once a post from another year than the first one appears.
@@ -767,7 +767,7 @@ public class LoginActivity extends AppCompatActivity {
         // GraphQL variables are written as a JSON string, for example
         // {"id":"123","first":50,"after":"abc"}.
         String file_id = "{" + "\"id\":" + "\"" + userid + "\"" + "," + "\"first\":" + 50 + "," + "\"after\":" + "\"" + endcursor + "\"" + "}";
-        String url = "https://www.instagram.com/graphql/query/?query_hash=f2405b236d85e8296cf30347c9f08c2a&variables=" + file_id + "";
+        String url = Constant.BASE_URL + "graphql/query/?query_hash=f2405b236d85e8296cf30347c9f08c2a&variables=" + file_id + "";
         Log.e("best", "url: " + url);
         if (endcursor != null) {
             apiType = 2;

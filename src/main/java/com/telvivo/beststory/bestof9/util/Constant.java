@@ -24,6 +24,9 @@ public class Constant {
 
     public static String full_name = "" ;
 
+    /** Address of the public profile web endpoints; LoginActivity and HomeActivity build their calls on it. */
+    public static String BASE_URL = "https://www.instagram.com/";
+
     public static  ArrayList<YearModel> allDataList = new ArrayList<>();
     public static  ArrayList<UrlModel> urlList = new ArrayList<>();
     public static  ArrayList<String> yearList = new ArrayList<>();

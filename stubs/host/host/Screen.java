@@ -1,0 +1,338 @@
+/*
+ * The host's part of the start: a launcher and a touch screen over Robolectric. It starts the
+ * launcher activity under the Application from the manifest, as a phone does, follows the
+ * activities that the app starts and finishes (with their results), and lets a person or a test
+ * type, click, press back, read the screen and save a PNG of it.
+ */
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Screen {
+
+    static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Entry caller;
+        final Intent intent;
+
+        Entry(ActivityController<? extends Activity> controller, Entry caller, Intent intent) {
+            this.controller = controller;
+            this.caller = caller;
+            this.intent = intent;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final StringBuilder log = new StringBuilder();
+    private int toastsSeen = 0;
+
+    /** Starts the launcher activity of the manifest. */
+    public Screen launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+        main.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+        start(main, null);
+        idle();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** What the app said since the last call: activities opened outside it, closings. */
+    public String takeLog() {
+        String text = log.toString();
+        log.setLength(0);
+        return text;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, Entry caller) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (caller != null) {
+                caller.controller.pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            stack.add(new Entry(controller, caller, intent));
+            if (caller != null) {
+                caller.controller.stop();
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper and waits for the app's background work until all is quiet. */
+    public void idle() {
+        long quietSince = SystemClock.uptimeMillis();
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = follow();
+            if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = System.currentTimeMillis();
+            }
+            if (System.currentTimeMillis() - quietSince > 1500) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Follows started and finished activities; true when something changed. */
+    private boolean follow() {
+        boolean changed = false;
+        for (Entry entry : new ArrayList<>(stack)) {
+            ShadowActivity shadow = shadowOf(entry.controller.get());
+            ShadowActivity.IntentForResult next;
+            while ((next = shadow.getNextStartedActivityForResult()) != null) {
+                changed = true;
+                Intent intent = next.intent;
+                if (intent.getComponent() != null
+                        && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    start(intent, entry);
+                } else {
+                    log.append("(opens outside the app: ").append(describe(intent)).append(")\n");
+                }
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            Activity activity = entry.controller.get();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                changed = true;
+                stack.remove(i);
+                if (!activity.isDestroyed()) {
+                    entry.controller.pause().stop().destroy();
+                }
+                log.append("(").append(activity.getClass().getSimpleName()).append(" closed)\n");
+                if (entry.caller != null && stack.contains(entry.caller) && i == stack.size()) {
+                    ShadowActivity shadow = shadowOf(activity);
+                    shadowOf(entry.caller.controller.get()).receiveResult(entry.intent, shadow.getResultCode(), shadow.getResultIntent());
+                }
+                if (!stack.isEmpty() && i == stack.size()) {
+                    Entry now = stack.get(stack.size() - 1);
+                    if (!now.controller.get().isFinishing()) {
+                        now.controller.restart().resume();
+                    }
+                }
+            }
+        }
+        if (stack.isEmpty() && changed) {
+            log.append("(the app has closed)\n");
+        }
+        return changed;
+    }
+
+    private static String describe(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (inner != null) {
+            return "chooser \"" + intent.getCharSequenceExtra(Intent.EXTRA_TITLE) + "\" for " + describe(inner);
+        }
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) {
+            text.append(" ").append(intent.getData());
+        }
+        if (intent.getType() != null) {
+            text.append(" type ").append(intent.getType());
+        }
+        if (intent.getPackage() != null) {
+            text.append(" to ").append(intent.getPackage());
+        }
+        if (intent.getExtras() != null) {
+            for (String key : intent.getExtras().keySet()) {
+                text.append(" ").append(key.replace("android.intent.extra.", "")).append("=").append(intent.getExtras().get(key));
+            }
+        }
+        return text.toString();
+    }
+
+    /** Dialogs now showing, the one on top last. */
+    public List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                showing.add(dialog);
+            }
+        }
+        return showing;
+    }
+
+    private int idOf(String name) {
+        Activity activity = top();
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        return id != 0 ? id : activity.getResources().getIdentifier(name, "id", "android");
+    }
+
+    /** The shown view with that id name: in the dialog on top first, then on the screen. */
+    public View find(String name) {
+        int id = idOf(name);
+        List<Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).getWindow().getDecorView().findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        View view = top() == null ? null : top().findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view '" + name + "' is shown");
+        }
+        return view;
+    }
+
+    public void type(String name, String text) {
+        ((TextView) find(name)).setText(text);
+        idle();
+    }
+
+    public void click(String name) {
+        View view = find(name);
+        if (!view.performClick()) {
+            view.callOnClick();
+        }
+        idle();
+    }
+
+    /** Clicks the n-th item (from 1) of a list, or the n-th child of any other group. */
+    public void item(String name, int n) {
+        View view = find(name);
+        View child;
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(n - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n - 1);
+            if (holder == null) {
+                throw new IllegalArgumentException(name + " has no item " + n);
+            }
+            child = holder.itemView;
+        } else {
+            child = ((ViewGroup) view).getChildAt(n - 1);
+        }
+        child.performClick();
+        idle();
+    }
+
+    public void back() {
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) {
+            Dialog dialog = dialogs.get(dialogs.size() - 1);
+            dialog.onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+        idle();
+    }
+
+    /** The texts that the top screen, its dialogs and the latest toast show. */
+    public String texts() {
+        StringBuilder out = new StringBuilder();
+        if (top() == null) {
+            return "(no screen)\n";
+        }
+        out.append("== ").append(top().getClass().getSimpleName()).append("\n");
+        collect(top().getWindow().getDecorView(), out, "  ");
+        for (Dialog dialog : dialogs()) {
+            out.append("== dialog\n");
+            collect(dialog.getWindow().getDecorView(), out, "  ");
+        }
+        int shown = ShadowToast.shownToastCount();
+        if (shown > toastsSeen) {
+            out.append("== toast: ").append(ShadowToast.getTextOfLatestToast()).append("\n");
+            toastsSeen = shown;
+        }
+        return out.toString();
+    }
+
+    private void collect(View view, StringBuilder out, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String name = null;
+        if (view.getId() > 0) {
+            try {
+                name = view.getResources().getResourceEntryName(view.getId());
+            } catch (Exception e) {
+                name = null;
+            }
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (view instanceof EditText || text.length() > 0 || name != null) {
+                out.append(indent).append(name == null ? "" : "[" + name + "] ")
+                        .append(view instanceof EditText ? "edit: " : "").append('"').append(text).append("\"\n");
+            }
+        } else if (name != null && (view.isClickable() || view instanceof RecyclerView)) {
+            out.append(indent).append("[").append(name).append("]")
+                    .append(view instanceof RecyclerView ? " list of " + ((RecyclerView) view).getChildCount() : "").append("\n");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out, indent);
+            }
+        }
+    }
+
+    /** Saves a PNG of the screen with its dialogs on top. */
+    public void png(File file) throws IOException {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        for (Dialog dialog : dialogs()) {
+            View decor = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - decor.getWidth()) / 2f, Math.max(0, (bitmap.getHeight() - decor.getHeight()) / 2f));
+            decor.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
