@@ -102,7 +102,7 @@ public class Screen {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = follow();
-            if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (changed || !shadowOf(Looper.getMainLooper()).isIdle() || backgroundBusy()) {
                 quietSince = System.currentTimeMillis();
             }
             if (System.currentTimeMillis() - quietSince > 1500) {
@@ -114,6 +114,26 @@ public class Screen {
                 return;
             }
         }
+    }
+
+    private static final String[] WORKERS = {"com.telvivo.", "com.loopj.", "cz.msebera.", "com.android.volley.toolbox.",
+            "com.bumptech.glide.load.", "org.jcodec."};
+
+    /** True while a thread of the app or of its HTTP, image or video libraries is at work. */
+    private static boolean backgroundBusy() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread() || thread.getKey().getState() == Thread.State.WAITING) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                for (String worker : WORKERS) {
+                    if (frame.getClassName().startsWith(worker)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** Follows started and finished activities; true when something changed. */
