@@ -6,6 +6,7 @@
  *   item <id> <n>      click the n-th item (from 1) of the list with that id
  *   back               press back
  *   network off|on     switch the phone's network
+ *   allow | deny       answer the permission dialog
  *   show [file.png]    print the texts of the screen, its dialogs and the latest toast, and save a PNG
  *   wait               wait until the app's background work and main looper are idle
  *   quit
@@ -60,6 +61,10 @@ public class Phone {
                             break;
                         case "back":
                             screen.back();
+                            break;
+                        case "allow":
+                        case "deny":
+                            screen.permissions(words[0].equals("allow"));
                             break;
                         case "network":
                             ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

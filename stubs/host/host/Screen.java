@@ -58,6 +58,17 @@ public class Screen {
 
     /** Starts the launcher activity of the manifest. */
     public Screen launch() {
+        // On a phone the public folders (Pictures, Music) lie in the external storage folder.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        // File types a phone knows, which the app writes and lists.
+        android.webkit.MimeTypeMap types = android.webkit.MimeTypeMap.getSingleton();
+        String[][] known = {{"png", "image/png"}, {"jpg", "image/jpeg"}, {"mp4", "video/mp4"}, {"mp3", "audio/mpeg"}};
+        for (String[] type : known) {
+            if (types.getMimeTypeFromExtension(type[0]) == null) {
+                shadowOf(types).addExtensionMimeTypeMapping(type[0], type[1]);
+            }
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -148,6 +159,9 @@ public class Screen {
                 if (intent.getComponent() != null
                         && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     start(intent, entry);
+                } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                    log.append("(asks for permissions ").append(java.util.Arrays.toString(
+                            intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))).append(": answer allow or deny)\n");
                 } else {
                     log.append("(opens outside the app: ").append(describe(intent)).append(")\n");
                 }
@@ -271,6 +285,18 @@ public class Screen {
             child = ((ViewGroup) view).getChildAt(n - 1);
         }
         child.performClick();
+        idle();
+    }
+
+    /** Answers the permission dialog that the top screen opened: granted, or denied. */
+    public void permissions(boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, granted ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (granted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         idle();
     }
 

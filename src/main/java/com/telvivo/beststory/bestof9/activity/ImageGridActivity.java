@@ -375,6 +375,7 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
     private void saveImage() {
         loutList.setDrawingCacheEnabled(true);
         saveImagePath = saveBitmap(loutList.getDrawingCache());
+        isSave = saveImagePath != null;
 
         if (saveType == 1) {
             shareInstagram();
@@ -435,7 +436,9 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
 
                         }
                     });
-
+                    if (saveType == 2) {
+                        Toast.makeText(ImageGridActivity.this, "Image Saved", Toast.LENGTH_SHORT).show();
+                    }
                     return file;
                 }
             }
