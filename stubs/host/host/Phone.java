@@ -7,6 +7,7 @@
  *   back               press back
  *   network off|on     switch the phone's network
  *   allow | deny       answer the permission dialog
+ *   put <file> <dir>   copy a file of this machine into a folder of the phone's storage (e.g. Music)
  *   show [file.png]    print the texts of the screen, its dialogs and the latest toast, and save a PNG
  *   wait               wait until the app's background work and main looper are idle
  *   quit
@@ -65,6 +66,13 @@ public class Phone {
                         case "allow":
                         case "deny":
                             screen.permissions(words[0].equals("allow"));
+                            break;
+                        case "put":
+                            File folder = new File(android.os.Environment.getExternalStorageDirectory(), words[2]);
+                            folder.mkdirs();
+                            File copy = new File(folder, new File(words[1]).getName());
+                            java.nio.file.Files.copy(new File(words[1]).toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                            System.out.println("(put " + copy + ")");
                             break;
                         case "network":
                             ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -43,12 +43,12 @@ public class Screen {
     static class Entry {
         final ActivityController<? extends Activity> controller;
         final Entry caller;
-        final Intent intent;
+        final int requestCode;
 
-        Entry(ActivityController<? extends Activity> controller, Entry caller, Intent intent) {
+        Entry(ActivityController<? extends Activity> controller, Entry caller, int requestCode) {
             this.controller = controller;
             this.caller = caller;
-            this.intent = intent;
+            this.requestCode = requestCode;
         }
     }
 
@@ -73,7 +73,7 @@ public class Screen {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
-        start(main, null);
+        start(main, null, -1);
         idle();
         return this;
     }
@@ -90,14 +90,14 @@ public class Screen {
     }
 
     @SuppressWarnings("unchecked")
-    private void start(Intent intent, Entry caller) {
+    private void start(Intent intent, Entry caller, int requestCode) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (caller != null) {
                 caller.controller.pause();
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            stack.add(new Entry(controller, caller, intent));
+            stack.add(new Entry(controller, caller, requestCode));
             if (caller != null) {
                 caller.controller.stop();
             }
@@ -111,7 +111,8 @@ public class Screen {
         long quietSince = SystemClock.uptimeMillis();
         long deadline = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The phone's clock goes on, so that frames are drawn and delayed work runs.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             boolean changed = follow();
             if (changed || !shadowOf(Looper.getMainLooper()).isIdle() || backgroundBusy()) {
                 quietSince = System.currentTimeMillis();
@@ -150,21 +151,19 @@ public class Screen {
     /** Follows started and finished activities; true when something changed. */
     private boolean follow() {
         boolean changed = false;
-        for (Entry entry : new ArrayList<>(stack)) {
-            ShadowActivity shadow = shadowOf(entry.controller.get());
-            ShadowActivity.IntentForResult next;
-            while ((next = shadow.getNextStartedActivityForResult()) != null) {
-                changed = true;
-                Intent intent = next.intent;
-                if (intent.getComponent() != null
-                        && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                    start(intent, entry);
-                } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-                    log.append("(asks for permissions ").append(java.util.Arrays.toString(
-                            intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))).append(": answer allow or deny)\n");
-                } else {
-                    log.append("(opens outside the app: ").append(describe(intent)).append(")\n");
-                }
+        // Robolectric keeps one list of started activities; the screen on top is the one that starts them.
+        ShadowActivity.IntentForResult next;
+        while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            changed = true;
+            Intent intent = next.intent;
+            if (intent.getComponent() != null
+                    && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                start(intent, stack.get(stack.size() - 1), next.requestCode);
+            } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                log.append("(asks for permissions ").append(java.util.Arrays.toString(
+                        intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))).append(": answer allow or deny)\n");
+            } else {
+                log.append("(opens outside the app: ").append(describe(intent)).append(")\n");
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -177,9 +176,9 @@ public class Screen {
                     entry.controller.pause().stop().destroy();
                 }
                 log.append("(").append(activity.getClass().getSimpleName()).append(" closed)\n");
-                if (entry.caller != null && stack.contains(entry.caller) && i == stack.size()) {
+                if (entry.requestCode >= 0 && stack.contains(entry.caller) && i == stack.size()) {
                     ShadowActivity shadow = shadowOf(activity);
-                    shadowOf(entry.caller.controller.get()).receiveResult(entry.intent, shadow.getResultCode(), shadow.getResultIntent());
+                    shadowOf(entry.caller.controller.get()).callOnActivityResult(entry.requestCode, shadow.getResultCode(), shadow.getResultIntent());
                 }
                 if (!stack.isEmpty() && i == stack.size()) {
                     Entry now = stack.get(stack.size() - 1);
