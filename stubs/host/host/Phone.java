@@ -4,6 +4,7 @@
  *   type <id> <text>   type text into the view with that id
  *   click <id>         click the view with that id, in the dialog or sheet on top or on the screen
  *   item <id> <n>      click the n-th item (from 1) of the list with that id
+ *   touch <id> <x>     touch the view at that share of its width (0 to 1), as on a slider
  *   back               press back
  *   network off|on     switch the phone's network
  *   allow | deny       answer the permission dialog
@@ -59,6 +60,9 @@ public class Phone {
                             break;
                         case "item":
                             screen.item(words[1], Integer.parseInt(words[2]));
+                            break;
+                        case "touch":
+                            screen.touch(words[1], Float.parseFloat(words[2]));
                             break;
                         case "back":
                             screen.back();

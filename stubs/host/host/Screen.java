@@ -61,6 +61,8 @@ public class Screen {
         // On a phone the public folders (Pictures, Music) lie in the external storage folder.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
                 android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        // Media files play as on a phone, each a minute long.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
         // File types a phone knows, which the app writes and lists.
         android.webkit.MimeTypeMap types = android.webkit.MimeTypeMap.getSingleton();
         String[][] known = {{"png", "image/png"}, {"jpg", "image/jpeg"}, {"mp4", "video/mp4"}, {"mp3", "audio/mpeg"}};
@@ -134,12 +136,14 @@ public class Screen {
     /** True while a thread of the app or of its HTTP, image or video libraries is at work. */
     private static boolean backgroundBusy() {
         for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey() == Thread.currentThread() || thread.getKey().getState() == Thread.State.WAITING) {
+            if (thread.getKey() == Thread.currentThread()) {
                 continue;
             }
+            boolean waiting = thread.getKey().getState() == Thread.State.WAITING;
             for (StackTraceElement frame : thread.getValue()) {
                 for (String worker : WORKERS) {
-                    if (frame.getClassName().startsWith(worker)) {
+                    // The app's own threads count while they wait too, e.g. for an image.
+                    if (frame.getClassName().startsWith(worker) && (!waiting || worker.equals(WORKERS[0]))) {
                         return true;
                     }
                 }
@@ -176,7 +180,7 @@ public class Screen {
                     entry.controller.pause().stop().destroy();
                 }
                 log.append("(").append(activity.getClass().getSimpleName()).append(" closed)\n");
-                if (entry.requestCode >= 0 && stack.contains(entry.caller) && i == stack.size()) {
+                if (entry.requestCode >= 0 && stack.contains(entry.caller)) {
                     ShadowActivity shadow = shadowOf(activity);
                     shadowOf(entry.caller.controller.get()).callOnActivityResult(entry.requestCode, shadow.getResultCode(), shadow.getResultIntent());
                 }
@@ -284,6 +288,16 @@ public class Screen {
             child = ((ViewGroup) view).getChildAt(n - 1);
         }
         child.performClick();
+        idle();
+    }
+
+    /** Touches the view at that share of its width, as on a bar or slider. */
+    public void touch(String name, float share) {
+        View view = find(name);
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() * share, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
