@@ -10,6 +10,7 @@
  *   allow | deny       answer the permission dialog
  *   put <file> <dir>   copy a file of this machine into a folder of the phone's storage (e.g. Music)
  *   show [file.png]    print the texts of the screen, its dialogs and the latest toast, and save a PNG
+ *   restart            close the app and start it again from the launcher
  *   wait               wait until the app's background work and main looper are idle
  *   quit
  */
@@ -53,7 +54,8 @@ public class Phone {
                 try {
                     switch (words[0]) {
                         case "type":
-                            screen.type(words[1], words.length > 2 ? words[2] : "");
+                            // The text is the rest of the line, spaces kept.
+                            screen.type(words[1], line.replaceFirst("^\\s*type\\s+\\S+ ?", ""));
                             break;
                         case "click":
                             screen.click(words[1]);
@@ -91,6 +93,10 @@ public class Phone {
                                 screen.png(png);
                                 System.out.println("(saved " + png.getPath() + ")");
                             }
+                            break;
+                        case "restart":
+                            screen.restart();
+                            System.out.print(screen.takeLog() + screen.texts());
                             break;
                         case "wait":
                             screen.idle();

@@ -174,11 +174,16 @@ public class ProfileServer implements AutoCloseable {
         return json(new JSONObject().put("graphql", new JSONObject().put("user", user)));
     }
 
+    /** Where a page starts: the first post for no cursor, past the end for a cursor this server never gave. */
     private static int cursorIndex(String cursor) {
-        return cursor.startsWith("cursor-") ? Integer.parseInt(cursor.substring("cursor-".length())) : 0;
+        if (cursor.isEmpty()) {
+            return 0;
+        }
+        return cursor.matches("cursor-\\d+") ? Integer.parseInt(cursor.substring("cursor-".length())) : Integer.MAX_VALUE / 2;
     }
 
     private JSONObject media(Profile profile, int from, int count) throws JSONException {
+        from = Math.min(from, profile.posts.size());
         int to = Math.min(profile.posts.size(), from + count);
         JSONArray edges = new JSONArray();
         for (int i = from; i < to; i++) {

@@ -80,6 +80,19 @@ public class Screen {
         return this;
     }
 
+    /** Closes every screen and starts the app from the launcher again; what it stored stays. */
+    public Screen restart() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).controller.get();
+            if (!activity.isDestroyed()) {
+                activity.finish();
+                stack.get(i).controller.pause().stop().destroy();
+            }
+        }
+        stack.clear();
+        return launch();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
@@ -256,7 +269,12 @@ public class Screen {
     }
 
     public void type(String name, String text) {
-        ((TextView) find(name)).setText(text);
+        View view = find(name);
+        // Focus goes to the field and leaves it, as when a person types and moves on; a picker's
+        // field takes the typed value then.
+        view.requestFocus();
+        ((TextView) view).setText(text);
+        view.clearFocus();
         idle();
     }
 
