@@ -49,6 +49,8 @@ public class ProfileServer implements AutoCloseable {
     private final ServerSocket socket;
     /** Number of page calls answered, for tests. */
     public volatile int pageCalls;
+    /** While set, page calls fail with a server error, for tests. */
+    public volatile boolean failPages;
 
     public ProfileServer(File folder) throws IOException {
         File[] files = folder.listFiles((dir, name) -> name.endsWith(".txt"));
@@ -150,6 +152,9 @@ public class ProfileServer implements AutoCloseable {
                 return NOT_FOUND;
             }
             pageCalls++;
+            if (failPages) {
+                return new Response("500 Internal Server Error", "text/html", new byte[0]);
+            }
             JSONObject user = new JSONObject().put("edge_owner_to_timeline_media",
                     media(profile, cursorIndex(vars.optString("after")), vars.getInt("first")));
             return json(new JSONObject().put("data", new JSONObject().put("user", user)));

@@ -123,7 +123,7 @@ public class Screen {
 
     /** Runs the main looper and waits for the app's background work until all is quiet. */
     public void idle() {
-        long quietSince = SystemClock.uptimeMillis();
+        long quietSince = System.currentTimeMillis();
         long deadline = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < deadline) {
             // The phone's clock goes on, so that frames are drawn and delayed work runs.

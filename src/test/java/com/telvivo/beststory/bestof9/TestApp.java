@@ -1,0 +1,62 @@
+package com.telvivo.beststory.bestof9;
+
+import com.telvivo.beststory.bestof9.util.Constant;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import host.ProfileServer;
+import host.Screen;
+
+/** The app started from the launcher against the stand-in profile server, and the server's data. */
+final class TestApp implements AutoCloseable {
+
+    final ProfileServer server;
+    final Screen screen;
+
+    TestApp() throws IOException {
+        server = new ProfileServer(new File("stubs/profiles"));
+        Constant.BASE_URL = server.baseUrl();
+        screen = new Screen().launch();
+    }
+
+    /** Types the name on the entry screen and sends it. */
+    Screen lookUp(String name) {
+        screen.type("edt_user_name", name);
+        screen.click("btn_login");
+        return screen;
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.close();
+    }
+
+    /** The likes of the profile's posts of that year, newest first, as its data file holds them. */
+    static List<Long> likes(String user, int year) throws IOException {
+        List<Long> likes = new ArrayList<>();
+        for (String line : Files.readAllLines(new File("stubs/profiles/" + user + ".txt").toPath())) {
+            if (line.startsWith("post=")) {
+                String[] post = line.substring(5).split(",");
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(Long.parseLong(post[0]) * 1000L);
+                if (calendar.get(Calendar.YEAR) == year) {
+                    likes.add(Long.parseLong(post[1]));
+                }
+            }
+        }
+        return likes;
+    }
+
+    static long sum(List<Long> values) {
+        long sum = 0;
+        for (long value : values) {
+            sum += value;
+        }
+        return sum;
+    }
+}
