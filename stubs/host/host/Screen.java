@@ -53,6 +53,8 @@ public class Screen {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    /** The intents that the app sent outside itself, oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
     private final StringBuilder log = new StringBuilder();
     private int toastsSeen = 0;
 
@@ -180,6 +182,7 @@ public class Screen {
                 log.append("(asks for permissions ").append(java.util.Arrays.toString(
                         intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))).append(": answer allow or deny)\n");
             } else {
+                outside.add(intent);
                 log.append("(opens outside the app: ").append(describe(intent)).append(")\n");
             }
         }

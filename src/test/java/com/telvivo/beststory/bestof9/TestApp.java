@@ -31,6 +31,17 @@ final class TestApp implements AutoCloseable {
         return screen;
     }
 
+    /** Installs an app with a launcher screen under that package. */
+    static void install(String packageName) {
+        android.content.ComponentName main = new android.content.ComponentName(packageName, packageName + ".Main");
+        org.robolectric.shadows.ShadowPackageManager packages = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(main);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
+        launcher.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(main, launcher);
+    }
+
     @Override
     public void close() throws IOException {
         server.close();

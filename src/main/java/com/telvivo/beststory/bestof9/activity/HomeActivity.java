@@ -603,8 +603,9 @@ public class HomeActivity extends AppCompatActivity {
 
             for (int i = 0; i < arrayList.size(); i++) {
                 YearModel urlModel = arrayList.get(i);
-                // Years with no posts keep a total of 0 and an empty list.
-                if (urlModel.getUrlModelArrayList() != null && urlModel.getUrlModelArrayList().size() != 0) {
+                // Years with no posts keep a total of 0 and an empty list. A year summarised before
+                // (total already set) holds only its nine, so it keeps its totals.
+                if (urlModel.getUrlModelArrayList() != null && urlModel.getUrlModelArrayList().size() != 0 && urlModel.getTotalPost() == 0) {
                     ArrayList<UrlModel> urlModelList = new ArrayList<>();
 
                     urlModelList = urlModel.getUrlModelArrayList();
@@ -1373,10 +1374,11 @@ public class HomeActivity extends AppCompatActivity {
                                             return;
                                         }
 
-                                        // Summarise each year, then rebuild the "All time" and "Custom Range" entries
+                                        // Summarise each year not summarised before (those hold only their nine), then
+                                        // rebuild the "All time" and "Custom Range" entries
                                         for (int j = 0; j < arrayList.size(); j++) {
                                             YearModel yearModel = arrayList.get(j);
-                                            if (yearModel.getUrlModelArrayList() != null && yearModel.getUrlModelArrayList().size() != 0) {
+                                            if (yearModel.getUrlModelArrayList() != null && yearModel.getUrlModelArrayList().size() != 0 && yearModel.getTotalPost() == 0) {
                                                 ArrayList<UrlModel> urlModelList = new ArrayList<>();
 
                                                 urlModelList = yearModel.getUrlModelArrayList();
