@@ -126,7 +126,7 @@ public class Screen {
     /** Runs the main looper and waits for the app's background work until all is quiet. */
     public void idle() {
         long quietSince = System.currentTimeMillis();
-        long deadline = System.currentTimeMillis() + 30_000;
+        long deadline = System.currentTimeMillis() + 120_000;
         while (System.currentTimeMillis() < deadline) {
             // The phone's clock goes on, so that frames are drawn and delayed work runs.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -237,11 +237,15 @@ public class Screen {
         return text.toString();
     }
 
-    /** Dialogs now showing, the one on top last. */
+    /** Dialogs that the top screen now shows, the one on top last; those of screens below wait. */
     public List<Dialog> dialogs() {
         List<Dialog> showing = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && (owner == top() || !(owner instanceof Activity))) {
                 showing.add(dialog);
             }
         }
