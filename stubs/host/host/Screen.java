@@ -63,6 +63,8 @@ public class Screen {
         // On a phone the public folders (Pictures, Music) lie in the external storage folder.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
                 android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        // A new process: the FileProvider forgets the folders that an earlier run resolved.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         // Media files play as on a phone, each a minute long.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
         // File types a phone knows, which the app writes and lists.
