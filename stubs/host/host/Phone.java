@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class Phone {
 
     @Test
