@@ -186,19 +186,23 @@ public class AdmobAdManager {
     }
 
     /**
-     * Fills the big (or small) native ad layout from the ad and puts it into the frame.
+     * Fills the big (or small) native ad layout from the ad and puts it into the frame; the small
+     * one shows the ad's media when asked.
      */
-    public void populateUnifiedNativeAdView(Context context, FrameLayout frameLayout, NativeAd nativeAd, boolean isBig, boolean isSmall) {
+    public void populateUnifiedNativeAdView(Context context, FrameLayout frameLayout, NativeAd nativeAd, boolean isBig, boolean showMedia) {
         LayoutInflater inflater = LayoutInflater.from(context);
         NativeAdView adView;
-        if (isBig || !isSmall) {
+        if (isBig) {
             LayoutBigNativeAdMobBinding binding = LayoutBigNativeAdMobBinding.inflate(inflater);
             adView = binding.getRoot();
             fill(adView, nativeAd, binding.adTitle, binding.adDescription, binding.callToAction, binding.adAdvertiser, binding.adIcon);
         } else {
             LayoutSmallNativeAdMobBinding binding = LayoutSmallNativeAdMobBinding.inflate(inflater);
             adView = binding.getRoot();
-            adView.setMediaView(binding.mediaView);
+            binding.mediaView.setVisibility(showMedia ? View.VISIBLE : View.GONE);
+            if (showMedia) {
+                adView.setMediaView(binding.mediaView);
+            }
             fill(adView, nativeAd, binding.adTitle, binding.adDescription, binding.callToAction, binding.adAdvertiser, binding.adIcon);
         }
         frameLayout.removeAllViews();
