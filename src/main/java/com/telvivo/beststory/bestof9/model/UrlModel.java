@@ -11,9 +11,7 @@ public class UrlModel {
     private String createddate;
     private String ruunungyear;
 
-    public String getUserid() { return userid; }
     public void setUserid(String userid) { this.userid = userid; }
-    public String getEndcursor() { return endcursor; }
     public void setEndcursor(String endcursor) { this.endcursor = endcursor; }
     public String getPhoto_only_image_url() { return photo_only_image_url; }
     public void setPhoto_only_image_url(String photo_only_image_url) { this.photo_only_image_url = photo_only_image_url; }
@@ -21,6 +19,5 @@ public class UrlModel {
     public void setTotallikes(long totallikes) { this.totallikes = totallikes; }
     public String getCreateddate() { return createddate; }
     public void setCreateddate(String createddate) { this.createddate = createddate; }
-    public String getRuunungyear() { return ruunungyear; }
     public void setRuunungyear(String ruunungyear) { this.ruunungyear = ruunungyear; }
 }

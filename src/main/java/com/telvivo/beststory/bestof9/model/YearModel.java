@@ -20,6 +20,5 @@ public class YearModel {
     public void setTotalPost(int totalPost) { this.totalPost = totalPost; }
     public long getTotalLike() { return totalLike; }
     public void setTotalLike(long totalLike) { this.totalLike = totalLike; }
-    public boolean isSelect() { return select; }
     public void setSelect(boolean select) { this.select = select; }
 }
