@@ -18,7 +18,6 @@ public class BaseRatingBar extends LinearLayout {
     }
 
     private static final int NUM_STARS = 5;
-    private float rating;
     private OnRatingChangeListener listener;
 
     public BaseRatingBar(Context context, AttributeSet attrs) {
@@ -41,16 +40,7 @@ public class BaseRatingBar extends LinearLayout {
         this.listener = listener;
     }
 
-    public float getRating() {
-        return rating;
-    }
-
-    public void setRating(float rating) {
-        setRating(rating, false);
-    }
-
     private void setRating(float value, boolean fromUser) {
-        rating = value;
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setTextColor(i < value ? Color.rgb(255, 179, 0) : Color.LTGRAY);
         }

@@ -58,14 +58,6 @@ public class CrystalRangeSeekbar extends View {
         }
     }
 
-    public Number getSelectedMinValue() {
-        return selectedMin;
-    }
-
-    public Number getSelectedMaxValue() {
-        return selectedMax;
-    }
-
     public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener) {
         this.listener = listener;
         apply();

@@ -24,10 +24,6 @@ public class GLTextureView extends View {
         invalidate();
     }
 
-    public Bitmap getFrame() {
-        return frame;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (frame != null) {

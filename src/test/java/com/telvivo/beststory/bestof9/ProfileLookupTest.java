@@ -14,8 +14,7 @@ import com.telvivo.beststory.bestof9.model.YearModel;
 import com.telvivo.beststory.bestof9.util.Constant;
 import com.telvivo.beststory.bestof9.util.Prefrancemanager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileLookupTest {
 
-    private TestApp app;
-
-    @Before
-    public void start() throws Exception {
-        app = new TestApp();
-    }
-
-    @After
-    public void stop() throws Exception {
-        app.close();
-    }
+    @Rule
+    public final TestApp app = new TestApp();
 
     private static List<String> tiles() {
         List<String> years = new ArrayList<>();

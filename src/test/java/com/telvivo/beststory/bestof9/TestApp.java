@@ -2,6 +2,8 @@ package com.telvivo.beststory.bestof9;
 
 import com.telvivo.beststory.bestof9.util.Constant;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -12,13 +14,14 @@ import java.util.List;
 import host.ProfileServer;
 import host.Screen;
 
-/** The app started from the launcher against the stand-in profile server, and the server's data. */
-final class TestApp implements AutoCloseable {
+/** A test rule: the app started from the launcher against the stand-in profile server; and the server's data. */
+final class TestApp extends ExternalResource {
 
-    final ProfileServer server;
-    final Screen screen;
+    ProfileServer server;
+    Screen screen;
 
-    TestApp() throws IOException {
+    @Override
+    protected void before() throws IOException {
         server = new ProfileServer(new File("stubs/profiles"));
         Constant.BASE_URL = server.baseUrl();
         screen = new Screen().launch();
@@ -43,8 +46,12 @@ final class TestApp implements AutoCloseable {
     }
 
     @Override
-    public void close() throws IOException {
-        server.close();
+    protected void after() {
+        try {
+            server.close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The likes of the profile's posts of that year, newest first, as its data file holds them. */

@@ -17,8 +17,7 @@ import com.telvivo.beststory.bestof9.util.SlideShow;
 import org.jcodec.common.DemuxerTrack;
 import org.jcodec.common.io.NIOUtils;
 import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +34,8 @@ public class VideoTest {
     /** MPEG-1 layer III frames, 128 kbit/s at 44.1 kHz: 417 bytes and 1152 samples each. */
     private static final double FRAME_SECONDS = 1152 / 44100.0;
 
-    private TestApp app;
-
-    @Before
-    public void start() throws Exception {
-        app = new TestApp();
-    }
-
-    @After
-    public void stop() throws Exception {
-        app.close();
-    }
+    @Rule
+    public final TestApp app = new TestApp();
 
     /** A silent MP3 song of that many frames in the phone's Music folder. */
     private static File song(int frames) throws IOException {

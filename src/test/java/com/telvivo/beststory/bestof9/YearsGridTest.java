@@ -2,13 +2,11 @@ package com.telvivo.beststory.bestof9;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +18,9 @@ import com.telvivo.beststory.bestof9.activity.HomeActivity;
 import com.telvivo.beststory.bestof9.activity.ImageGridActivity;
 import com.telvivo.beststory.bestof9.model.YearModel;
 import com.telvivo.beststory.bestof9.util.AppUtils;
-import com.telvivo.beststory.bestof9.util.Constant;
 import com.telvivo.beststory.bestof9.util.Prefrancemanager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,28 +33,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class YearsGridTest {
 
-    private TestApp app;
-
-    @Before
-    public void start() throws Exception {
-        app = new TestApp();
-    }
-
-    @After
-    public void stop() throws Exception {
-        app.close();
-    }
+    @Rule
+    public final TestApp app = new TestApp();
 
     private String text(String id) {
         return ((TextView) app.screen.find(id)).getText().toString();
-    }
-
-    private static List<String> tiles() {
-        List<String> years = new ArrayList<>();
-        for (YearModel tile : Constant.allDataList) {
-            years.add(tile.getYear() + ":" + tile.getTotalPost());
-        }
-        return years;
     }
 
     private List<String> homeTiles() {
@@ -69,13 +48,26 @@ public class YearsGridTest {
         return years;
     }
 
-    /** Sets the year of the month-year picker on top, then presses OK. */
-    private void pickYear(int year) {
+    /** The year picker of the month-year picker on top. */
+    private NumberPicker yearPicker() {
         List<Dialog> dialogs = app.screen.dialogs();
         List<NumberPicker> pickers = new ArrayList<>();
         collect(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), pickers);
-        pickers.get(1).setValue(year);
+        return pickers.get(1);
+    }
+
+    /** Sets the year of the month-year picker on top, then presses OK. */
+    private void pickYear(int year) {
+        yearPicker().setValue(year);
         app.screen.click("button1");
+    }
+
+    /** Looks up bigstar, fetches its empty 2023 tile, and opens the custom range's start picker. */
+    private void openCustomRangeWith2023() {
+        app.lookUp("bigstar");
+        app.screen.item("recyclerView", 4);
+        app.screen.back();
+        app.screen.item("recyclerView", 2);
     }
 
     private static void collect(View view, List<NumberPicker> pickers) {
@@ -127,7 +119,6 @@ public class YearsGridTest {
     public void closingTheFetchRestoresTheTiles() {
         app.lookUp("bigstar");
         List<String> before = homeTiles();
-        app.screen.find("recyclerView");
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.screen.find("recyclerView");
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         app.screen.find("iv_close_login").performClick();
@@ -138,15 +129,9 @@ public class YearsGridTest {
 
     @Test
     public void customRangeShowsTheBestNineOfThePickedYears() throws Exception {
-        app.lookUp("bigstar");
-        app.screen.item("recyclerView", 4);
-        app.screen.back();
-        app.screen.item("recyclerView", 2);
+        openCustomRangeWith2023();
         pickYear(2023);
-        NumberPicker endYear = new ArrayList<NumberPicker>() {{
-            collect(app.screen.dialogs().get(app.screen.dialogs().size() - 1).getWindow().getDecorView(), this);
-        }}.get(1);
-        assertEquals(2023, endYear.getMinValue());
+        assertEquals(2023, yearPicker().getMinValue());
         pickYear(2023);
         assertTrue(app.screen.top() instanceof ImageGridActivity);
         long likes = TestApp.sum(TestApp.likes("bigstar", 2023));
@@ -157,10 +142,7 @@ public class YearsGridTest {
 
     @Test
     public void customRangeTakesBothBoundaryYears() throws Exception {
-        app.lookUp("bigstar");
-        app.screen.item("recyclerView", 4);
-        app.screen.back();
-        app.screen.item("recyclerView", 2);
+        openCustomRangeWith2023();
         pickYear(2023);
         pickYear(2024);
         assertEquals("95", text("total_post"));

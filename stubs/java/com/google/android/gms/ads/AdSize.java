@@ -6,19 +6,10 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(android.content.Context context, int width) {
-        return new AdSize(width, 50);
-    }
-
-    public int getHeight() {
-        return height;
+        return new AdSize();
     }
 }
