@@ -405,6 +405,21 @@ public class Screen {
     public void png(File file) throws IOException {
         View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        // As a phone's screen does: a draw may start work (an image's load) that asks for another frame.
+        for (int frame = 0; frame < 4; frame++) {
+            draw(root, bitmap);
+            idle();
+            if (!root.isDirty()) {
+                break;
+            }
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private void draw(View root, Bitmap bitmap) {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
@@ -415,10 +430,6 @@ public class Screen {
             canvas.translate((bitmap.getWidth() - decor.getWidth()) / 2f, Math.max(0, (bitmap.getHeight() - decor.getHeight()) / 2f));
             decor.draw(canvas);
             canvas.restore();
-        }
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
@@ -120,7 +122,9 @@ public class SavedFilesTest {
     @Test
     public void imagesScreenShowsDeletesAndDropsTheFile() throws Exception {
         Screen screen = new Screen().launch();
-        String saved = AppUtils.saveBitmapOnAboveQ("IMG_1", Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888), RuntimeEnvironment.getApplication());
+        Bitmap picture = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(0, 128, 128));
+        String saved = AppUtils.saveBitmapOnAboveQ("IMG_1", picture, RuntimeEnvironment.getApplication());
         place(new File(appFolder(), "Image"), "VID_3.mp4");
         screen.click("txt_setting");
         screen.click("lout_image");
@@ -128,6 +132,11 @@ public class SavedFilesTest {
         screen.item("recyclerView", 1);
         assertTrue(screen.top() instanceof DisplayImageActivity);
         assertEquals("IMG_1.png", ((TextView) screen.find("txt_image_name")).getText().toString());
+        // The page shows the saved picture in its middle.
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.png");
+        screen.png(shot);
+        Bitmap seen = BitmapFactory.decodeFile(shot.getPath());
+        assertEquals(Color.rgb(0, 128, 128), seen.getPixel(seen.getWidth() / 2, seen.getHeight() / 2));
 
         screen.click("iv_display");
         assertEquals(View.GONE, screen.find("toolbar").getVisibility());
