@@ -122,8 +122,9 @@ public class SavedFilesTest {
     @Test
     public void imagesScreenShowsDeletesAndDropsTheFile() throws Exception {
         Screen screen = new Screen().launch();
+        int teal = Color.rgb(0, 128, 128);
         Bitmap picture = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.rgb(0, 128, 128));
+        picture.eraseColor(teal);
         String saved = AppUtils.saveBitmapOnAboveQ("IMG_1", picture, RuntimeEnvironment.getApplication());
         place(new File(appFolder(), "Image"), "VID_3.mp4");
         screen.click("txt_setting");
@@ -136,7 +137,7 @@ public class SavedFilesTest {
         File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.png");
         screen.png(shot);
         Bitmap seen = BitmapFactory.decodeFile(shot.getPath());
-        assertEquals(Color.rgb(0, 128, 128), seen.getPixel(seen.getWidth() / 2, seen.getHeight() / 2));
+        assertEquals(teal, seen.getPixel(seen.getWidth() / 2, seen.getHeight() / 2));
 
         screen.click("iv_display");
         assertEquals(View.GONE, screen.find("toolbar").getVisibility());
