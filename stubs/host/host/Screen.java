@@ -115,7 +115,13 @@ public class Screen {
             if (caller != null) {
                 caller.controller.pause();
             }
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            // On a phone the intent reaches the new screen through the system, as a copy.
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, delivered).setup();
             stack.add(new Entry(controller, caller, requestCode));
             if (caller != null) {
                 caller.controller.stop();

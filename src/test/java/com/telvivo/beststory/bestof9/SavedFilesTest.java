@@ -30,11 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import host.Screen;
 
@@ -151,9 +154,17 @@ public class SavedFilesTest {
         assertEquals(android.text.format.Formatter.formatFileSize(screen.top(), new File(saved).length()), ((TextView) screen.find("text_file_size")).getText().toString());
         screen.click("btn_ok");
 
+        // The grid's sweep for deleted files is held, to run its background part by hand.
+        List<Runnable> sweeps = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sweeps::add);
         screen.click("lout_delete");
         assertFalse(new File(saved).exists());
         assertTrue(screen.top() instanceof ImageFragment);
+        RecyclerView grid = (RecyclerView) screen.find("recyclerView");
+        sweeps.forEach(Runnable::run);
+        // Until the sweep's result reaches the main thread, the grid's list stays as it was.
+        assertEquals(1, grid.getAdapter().getItemCount());
+        screen.idle();
         assertEquals(View.VISIBLE, screen.find("lout_no_data").getVisibility());
     }
 }

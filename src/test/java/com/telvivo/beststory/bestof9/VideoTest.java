@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.telvivo.beststory.bestof9.activity.HomeActivity;
@@ -73,6 +74,8 @@ public class VideoTest {
         app.screen.item("rv_animation", 2);
         app.screen.click("btn_add_music");
         app.screen.item("recycler_view", 1);
+        // The row bound first as unselected shows its use button once selected.
+        assertEquals(View.VISIBLE, app.screen.find("btn_use").getVisibility());
         assertEquals("00:20", ((TextView) app.screen.find("txt_end_time")).getText().toString());
         app.screen.touch("rangeSeekbar1", 0.3f);
         long start = Long.parseLong(((TextView) app.screen.find("txt_strttime")).getText().toString().substring(3));

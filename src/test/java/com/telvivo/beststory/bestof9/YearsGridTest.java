@@ -2,6 +2,7 @@ package com.telvivo.beststory.bestof9;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,17 @@ public class YearsGridTest {
     }
 
     @Test
+    public void yearAfterAnEarlierStopOnTheFirstPageIsPagedToItsEnd() {
+        app.lookUp("yearhopper");
+        app.screen.item("recyclerView", 4);
+        assertEquals("4", text("total_post"));
+        app.screen.back();
+        app.screen.item("recyclerView", 5);
+        assertTrue(app.screen.top() instanceof ImageGridActivity);
+        assertEquals("10", text("total_post"));
+    }
+
+    @Test
     public void closingTheFetchRestoresTheTiles() {
         app.lookUp("bigstar");
         List<String> before = homeTiles();
@@ -184,7 +196,8 @@ public class YearsGridTest {
         app.screen.item("recyclerView", 3);
         app.screen.click("btn_save");
         app.screen.click("btn_save_img");
-        app.screen.permissions(true);
+        // From Android 13 on, the save asks for no storage permission, which the system would refuse.
+        assertNull(shadowOf(app.screen.top()).getLastRequestedPermission());
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppUtils.getImagesFromFolder(RuntimeEnvironment.getApplication()).size());
         assertTrue(AppUtils.getImagesFromFolder(RuntimeEnvironment.getApplication()).get(0).getFilename().endsWith(".png"));
@@ -208,13 +221,23 @@ public class YearsGridTest {
     }
 
     @Test
+    public void shareSheetWorksAfterTheScreenIsRebuilt() {
+        app.lookUp("smallfry");
+        app.screen.item("recyclerView", 3);
+        app.screen.click("btn_save");
+        app.screen.top().recreate();
+        app.screen.idle();
+        app.screen.click("btn_save_img");
+        assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void installedInstagramGetsThePng() {
         TestApp.install("com.instagram.android");
         app.lookUp("smallfry");
         app.screen.item("recyclerView", 3);
         app.screen.click("btn_save");
         app.screen.click("btn_instagram");
-        app.screen.permissions(true);
         Intent share = app.screen.outside.get(app.screen.outside.size() - 1);
         assertEquals("com.instagram.android", share.getPackage());
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());

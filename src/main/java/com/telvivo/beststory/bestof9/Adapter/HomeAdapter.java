@@ -120,9 +120,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
 
-        // color_pos counts binds, not positions. It matches the position only while rows bind in
-        // order from 0, so the tints follow bind order and can shift once rows are recycled or
+        // color_pos is taken from the position, so a row keeps its tint when it is recycled or
         // bound again.
+        color_pos = postion % 5;
         if (postion == color_pos) {
             if (color_pos == 0) {
                 ViewCompat.setBackgroundTintList(vi.lout_main,
@@ -141,7 +141,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_5)));
             }
 
-            // Wraps after five colours: binds 0–4 get colours 1–5, then bind 5 gets colour 1
+            // Wraps after five colours: rows 0–4 get colours 1–5, then row 5 gets colour 1
             // again.
             color_pos = color_pos + 1;
             if (color_pos == 5) {

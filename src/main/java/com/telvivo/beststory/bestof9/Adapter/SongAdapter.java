@@ -88,9 +88,11 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {
             holder.iv_image_placeholder.setVisibility(View.VISIBLE);
         }
 
-        // Only the unselected branch hides btnUse and loutPlay; the selected branch never makes
-        // them visible, so they stay as the layout or an earlier bind left them.
+        // Both branches set btnUse and loutPlay, since a recycled holder keeps what an earlier bind
+        // left them.
         if (audioList.get(position).isSelected()) {
+            holder.btnUse.setVisibility(View.VISIBLE);
+            holder.loutPlay.setVisibility(View.VISIBLE);
             holder.ic_select.setVisibility(View.VISIBLE);
         } else {
             holder.btnUse.setVisibility(View.GONE);

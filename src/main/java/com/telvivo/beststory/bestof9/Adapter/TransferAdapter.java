@@ -21,7 +21,7 @@ public class TransferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     List<TransferItem> items = new LinkedList<>();
     Context context;
-    private static TransferAdapter.ClickListener listener;
+    private TransferAdapter.ClickListener listener;
     /**
      * Static selection, so it survives adapter recreation and is shared across instances; it
      * starts at 0, marking the first item selected.
@@ -35,7 +35,7 @@ public class TransferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setOnItemClickListener(TransferAdapter.ClickListener clickListener) {
-        TransferAdapter.listener = clickListener;
+        this.listener = clickListener;
     }
 
     @Override
@@ -78,8 +78,8 @@ public class TransferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // A full refresh is used so both the old and new selected rows repaint their
                     // backgrounds.
                     notifyDataSetChanged();
-                    // The listener is static and must be set before the first selection change, or
-                    // this throws NullPointerException.
+                    // The listener must be set before the first selection change, or this throws
+                    // NullPointerException.
                     listener.onItemClick(position, v);
 
                 }

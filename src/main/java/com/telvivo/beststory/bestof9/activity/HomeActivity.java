@@ -245,7 +245,7 @@ public class HomeActivity extends AppCompatActivity {
 
                 } else if (closeType == 3) {
                     if (mRequestQueue != null) {
-                        mRequestQueue.cancelAll(mRequestQueue);
+                        mRequestQueue.cancelAll(request -> true);
                     }
 
                 }
@@ -420,6 +420,13 @@ public class HomeActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The page queue's worker threads end with this screen.
+        mRequestQueue.stop();
     }
 
     private void setSelectDate() {
@@ -759,8 +766,10 @@ public class HomeActivity extends AppCompatActivity {
                 year = pastYear;
 
                 // Adds an empty tile for the year where the scan stopped, so the user can tap it
-                // to load that year. It is added only if no tile with that name exists yet.
+                // to load that year. It is added only if no tile with that name exists yet. The
+                // flag is cleared, so a later scan starts with it off.
                 if (isNextScreen) {
+                    isNextScreen = false;
                     boolean isFound = false;
                     for (int j = 0; j < arrayList.size(); j++) {
                         if (arrayList.get(j).getYear().equalsIgnoreCase(pastYear + "")) {
@@ -1498,7 +1507,7 @@ public class HomeActivity extends AppCompatActivity {
                                             year = pastYear;
 
                                             if (isNextScreen) {
-                                                // Unlike setNextActivity, this path clears
+                                                // As in setNextActivity, this path clears
                                                 // isNextScreen after adding the placeholder. A later
                                                 // page scan then starts with the flag off.
                                                 isNextScreen = false;

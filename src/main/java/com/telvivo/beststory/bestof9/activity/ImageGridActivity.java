@@ -404,9 +404,9 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
                 }
                 File image = new File(subdic.getPath() + "/IMG_" + System.currentTimeMillis() + ".png");
                 String imagename = image.toString();
-                FileOutputStream outputStream = new FileOutputStream(imagename);
-                imagedrawn.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(imagename)) {
+                    imagedrawn.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                }
                 // Both the broadcast and scanFile ask the media scanner to index the new file, so
                 // it shows up in the gallery.
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -586,15 +586,16 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
 
     public boolean isStoragePermissionGranted() {
         // Below API 23, permissions are granted at install time, so there is nothing to ask for at
-        // runtime.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // runtime. From API 33 on, write storage is always refused, and saveBitmap's path there
+        // (AppUtils.saveBitmapOnAboveQ) needs none.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
                 GetStorage_Permission();
                 return false;
             }
-        } else { //permission is automatically granted on sdk<23 upon installation
+        } else { //permission is automatically granted on sdk<23 upon installation, and not needed on sdk>=33
 
             return true;
         }
@@ -674,16 +675,23 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
 
         /**
          * The listener is passed through the constructor and is not kept in arguments, so a sheet
-         * rebuilt by the system will not have it.
+         * rebuilt by the system takes its host screen as the listener in onCreate.
          */
         public BottomSheetFragment(OnSelectedShare selectedShare) {
             this.selectedShare = selectedShare;
 
         }
 
+        /** For the system, which rebuilds the sheet through this constructor. */
+        public BottomSheetFragment() {
+        }
+
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (selectedShare == null) {
+                selectedShare = (OnSelectedShare) getActivity();
+            }
             setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         }
 

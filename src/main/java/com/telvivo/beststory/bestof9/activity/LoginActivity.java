@@ -355,9 +355,9 @@ public class LoginActivity extends AppCompatActivity {
                 }
             } else if (closeType == 3) {
                 if (mRequestQueue != null) {
-                    // Volley's cancelAll(Object) cancels requests whose tag equals the given
-                    // object. This call passes the queue itself as the tag.
-                    mRequestQueue.cancelAll(mRequestQueue);
+                    // The page requests carry no tag, so a filter that takes every request
+                    // cancels them.
+                    mRequestQueue.cancelAll(request -> true);
                 }
             }
         });
@@ -1371,8 +1371,10 @@ public class LoginActivity extends AppCompatActivity {
                             endcursor = pagobject.getString("end_cursor");
                             urlModelArrayList.addAll(urlModelArrayList1);
                             // The queue is created just before the first paging request, so
-                            // ionJson's mRequestQueue.add has a queue.
-                            mRequestQueue = Volley.newRequestQueue(LoginActivity.this);
+                            // ionJson's mRequestQueue.add has a queue; later lookups reuse it.
+                            if (mRequestQueue == null) {
+                                mRequestQueue = Volley.newRequestQueue(LoginActivity.this);
+                            }
                             ionJson(userid, endcursor);
                         }
                     } else {

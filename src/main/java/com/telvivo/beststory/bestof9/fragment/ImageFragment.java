@@ -186,6 +186,9 @@ public class ImageFragment extends AppCompatActivity {
 
 
     class DeleteUpdateTask extends AsyncTask<String, Integer, Void> {
+        /** A copy pruned in the background; the grid's list changes only when onPostExecute swaps it in. */
+        ArrayList<WorkData> workList = new ArrayList<>(ImageFragment.this.workList);
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -196,8 +199,8 @@ public class ImageFragment extends AppCompatActivity {
         @Override
         protected Void doInBackground(String... urls) {
 
-            // Removes entries whose file no longer exists. It runs on a background thread while
-            // the UI may still read workList.
+            // Removes entries whose file no longer exists from the task's copy. It runs on a
+            // background thread while the UI may still read the activity's list.
             if (workList != null && workList.size() != 0) {
                 for (int i = 0; i < workList.size(); i++) {
 
@@ -231,6 +234,7 @@ public class ImageFragment extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
 
             super.onPostExecute(aVoid);
+            ImageFragment.this.workList = workList;
             progress.setVisibility(View.GONE);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
