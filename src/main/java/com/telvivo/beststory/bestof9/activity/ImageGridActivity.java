@@ -393,7 +393,7 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
      */
     private String saveBitmap(Bitmap imagedrawn) {
         try {
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 File sdCardDirectory = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
                 if (!sdCardDirectory.exists()) {
                     sdCardDirectory.mkdir();
@@ -601,9 +601,9 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
         }
     }
 
-    private void GetStorage_Permission() {
-        int MY_PERMISSIONS_REQUEST_STORAGE = 1;
+    private static final int MY_PERMISSIONS_REQUEST_STORAGE = 1;
 
+    private void GetStorage_Permission() {
         List<String> permissionsList = new ArrayList<String>();
         List<String> permissionsNeeded = new ArrayList<String>();
 
@@ -652,9 +652,8 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 matches MY_PERMISSIONS_REQUEST_STORAGE in GetStorage_Permission. Only the
-        // first result, write storage, decides whether to save.
-        if (requestCode == 1) {
+        // Only the first result, write storage, decides whether to save.
+        if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE) {
             if (permissions.length >= 1) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveImage();

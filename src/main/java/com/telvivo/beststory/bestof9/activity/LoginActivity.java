@@ -1531,7 +1531,7 @@ public class LoginActivity extends AppCompatActivity {
                     // exit dialog.
                     if (rating_count >= 4.0f) {
                         String sharePlayLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                        Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(sharePlayLink));
+                        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(sharePlayLink));
                         startActivity(viewIntent);
                     } else {
                         Intent intent = new Intent(

@@ -93,7 +93,7 @@ public class ImageFragment extends AppCompatActivity {
 
         // Above API 29 the images come from AppUtils. Otherwise the app folder and its Image
         // subfolder are created if missing and then scanned directly.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             workList = AppUtils.getImagesFromFolder(this);
         } else {
             File f = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
