@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.PagerAdapter;
@@ -54,17 +53,17 @@ public class DisplayImageAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View arg0, Object arg1) {
-        // Pages are the RelativeLayout roots inflated in instantiateItem, so the key object is
-        // compared with the view by identity.
-        return arg0 == ((RelativeLayout) arg1);
+        // Pages are the roots inflated in instantiateItem, so the key object is compared with the
+        // view by identity.
+        return arg0 == arg1;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
 
         final View itemView = layoutInflater.inflate(R.layout.item_full_screen_image, container, false);
-        SubsamplingScaleImageView mImageViewDisplay = (SubsamplingScaleImageView) itemView.findViewById(R.id.iv_display);
-        final AppCompatImageView image_view = (AppCompatImageView) itemView.findViewById(R.id.iv_image);
+        SubsamplingScaleImageView mImageViewDisplay = itemView.findViewById(R.id.iv_display);
+        final AppCompatImageView image_view = itemView.findViewById(R.id.iv_image);
 
         // Both image views below load this same file Uri.
         final Uri uri = Uri.fromFile(new File(imageList.get(position).getFilepath()));
@@ -117,8 +116,7 @@ public class DisplayImageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The cast expects the RelativeLayout root inflated in instantiateItem.
-        container.removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 
 

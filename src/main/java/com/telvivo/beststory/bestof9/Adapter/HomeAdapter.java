@@ -44,9 +44,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void setYearList(ArrayList<YearModel> arrayList) {
-        // The new empty list is replaced at once; the list passed in is kept by reference, not
-        // copied.
-        HomeAdapter.arrayList = new ArrayList<>();
+        // The list passed in is kept by reference, not copied.
         HomeAdapter.arrayList = arrayList;
         notifyDataSetChanged();
     }
@@ -60,9 +58,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            txt_type = (TextView) itemView.findViewById(R.id.txt_type);
-            lout_main = (RelativeLayout) itemView.findViewById(R.id.lout_main);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
+            txt_type = itemView.findViewById(R.id.txt_type);
+            lout_main = itemView.findViewById(R.id.lout_main);
+            iv_image = itemView.findViewById(R.id.iv_image);
 
         }
 
@@ -112,7 +110,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (arrayList.get(postion).getUrlModelArrayList() != null && arrayList.get(postion).getUrlModelArrayList().size() != 0) {
                 vi.iv_image.setVisibility(View.VISIBLE);
                 Glide.with(activity)
-                        .load(((UrlModel) arrayList.get(postion).getUrlModelArrayList().get(0)).getPhoto_only_image_url())
+                        .load(arrayList.get(postion).getUrlModelArrayList().get(0).getPhoto_only_image_url())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(vi.iv_image);
             } else {

@@ -54,10 +54,10 @@ public class ImageAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            likes = (TextView) itemView.findViewById(R.id.likes);
-            imageview = (ImageView) itemView.findViewById(R.id.imageview);
-            comments = (TextView) itemView.findViewById(R.id.comments);
-            toplayout = (LinearLayout) itemView.findViewById(R.id.toplayout);
+            likes = itemView.findViewById(R.id.likes);
+            imageview = itemView.findViewById(R.id.imageview);
+            comments = itemView.findViewById(R.id.comments);
+            toplayout = itemView.findViewById(R.id.toplayout);
         }
     }
 

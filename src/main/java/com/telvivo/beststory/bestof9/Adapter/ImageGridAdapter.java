@@ -44,8 +44,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.View
             super(itemView);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
-            upload_image = (ImageView) itemView.findViewById(R.id.upload_image);
-            iv_play = (ImageView) itemView.findViewById(R.id.iv_play);
+            upload_image = itemView.findViewById(R.id.upload_image);
+            iv_play = itemView.findViewById(R.id.iv_play);
             // The play icon is always hidden for these items.
             iv_play.setVisibility(View.GONE);
         }

@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -223,12 +221,6 @@ public class HomeActivity extends AppCompatActivity {
         txt_total_progress.setText("0/100");
         progress_bar.setProgress(0);
 
-        ConnectivityManager connMgr = (ConnectivityManager)
-                getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
-        if (networkInfo != null) {
-            networkInfo.isConnected();
-        }
         iv_close_login.setVisibility(View.GONE);
         iv_close_login.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -376,10 +368,6 @@ public class HomeActivity extends AppCompatActivity {
                         // Constant.yearModel and Constant.urlModelArrayList hand the chosen tile
                         // to ImageGridActivity. Request code 30 brings the result back to
                         // onActivityResult.
-                        Constant.urlModelArrayList = new ArrayList<>();
-                        Constant.urlModelArrayList.clear();
-                        Constant.yearModel = new YearModel();
-
                         Constant.yearModel = arrayList.get(pos);
 
                         Constant.urlModelArrayList = arrayList.get(pos).getUrlModelArrayList();
@@ -407,8 +395,6 @@ public class HomeActivity extends AppCompatActivity {
 
         client = new AsyncHttpClient();
         closeType = 1;
-        // The second setTimeout replaces the first, so the timeout that applies is 60000 ms.
-        client.setTimeout(120000);
         client.setTimeout(60000);
         // The profile response is parsed by InstaUserNameResponseHandler, which sets apiType to 1.
         client.get(Constant.BASE_URL + userName + "/?__a=1", new InstaUserNameResponseHandler());
@@ -469,9 +455,6 @@ public class HomeActivity extends AppCompatActivity {
                 Constant.endyear = endYear;
                 Constant.startyear = startYear;
 
-                Constant.urlModelArrayList = new ArrayList<>();
-                Constant.urlModelArrayList.clear();
-                Constant.yearModel = new YearModel();
                 Constant.yearModel = arrayList.get(videoSelect);
 
                 Constant.urlModelArrayList = arrayList.get(videoSelect).getUrlModelArrayList();
@@ -564,9 +547,6 @@ public class HomeActivity extends AppCompatActivity {
                 // The grid opens only while the page-level progress bar is hidden.
                 if (progressBar.getVisibility() == View.GONE) {
 
-                    Constant.urlModelArrayList = new ArrayList<>();
-                    Constant.urlModelArrayList.clear();
-                    Constant.yearModel = new YearModel();
                     Constant.yearModel = arrayList.get(videoSelect);
 
                     Constant.urlModelArrayList = arrayList.get(videoSelect).getUrlModelArrayList();
@@ -613,9 +593,7 @@ public class HomeActivity extends AppCompatActivity {
                 // Years with no posts keep a total of 0 and an empty list. A year summarised before
                 // (total already set) holds only its nine, so it keeps its totals.
                 if (urlModel.getUrlModelArrayList() != null && urlModel.getUrlModelArrayList().size() != 0 && urlModel.getTotalPost() == 0) {
-                    ArrayList<UrlModel> urlModelList = new ArrayList<>();
-
-                    urlModelList = urlModel.getUrlModelArrayList();
+                    ArrayList<UrlModel> urlModelList = urlModel.getUrlModelArrayList();
 
                     // The total post count is taken before the list is cut to nine, so it counts
                     // every post of that year.
@@ -691,7 +669,6 @@ public class HomeActivity extends AppCompatActivity {
             // gives 6.
             int size = allDataList.size();
             if (allDataList.size() >= 9) {
-                size = allDataList.size();
                 size = 9;
             }
 
@@ -830,9 +807,6 @@ public class HomeActivity extends AppCompatActivity {
                 // Otherwise the user stays on this screen.
                 if (arrayList.get(videoSelect).getUrlModelArrayList() != null && arrayList.get(videoSelect).getUrlModelArrayList().size() != 0) {
 
-                    Constant.urlModelArrayList = new ArrayList<>();
-                    Constant.urlModelArrayList.clear();
-                    Constant.yearModel = new YearModel();
                     Constant.yearModel = arrayList.get(videoSelect);
 
 
@@ -1017,8 +991,7 @@ public class HomeActivity extends AppCompatActivity {
                                     if (arrayList.get(j).getYear().equalsIgnoreCase(currentYear)) {
                                         isFound = true;
                                         YearModel yearModel = arrayList.get(j);
-                                        ArrayList<UrlModel> list = new ArrayList<>();
-                                        list = arrayList.get(j).getUrlModelArrayList();
+                                        ArrayList<UrlModel> list = arrayList.get(j).getUrlModelArrayList();
                                         if (list == null) {
                                             list = new ArrayList<>();
                                         }
@@ -1294,7 +1267,7 @@ public class HomeActivity extends AppCompatActivity {
                                         // As in the profile scan, only the target year is
                                         // collected. The first other year stops the loop.
                                         if (year == mYear) {
-                                            runningyear = "" + DateFormat.format("yyyy", calendar).toString();
+                                            runningyear = DateFormat.format("yyyy", calendar).toString();
                                             urlModel.setRuunungyear(runningyear);
                                             if (arrayList.size() != 0) {
                                                 boolean isFound = false;
@@ -1302,8 +1275,7 @@ public class HomeActivity extends AppCompatActivity {
                                                     if (arrayList.get(j).getYear().equalsIgnoreCase(runningyear)) {
                                                         isFound = true;
                                                         YearModel yearModel = arrayList.get(j);
-                                                        ArrayList<UrlModel> list = new ArrayList<>();
-                                                        list = arrayList.get(j).getUrlModelArrayList();
+                                                        ArrayList<UrlModel> list = arrayList.get(j).getUrlModelArrayList();
                                                         if (list == null) {
                                                             list = new ArrayList<>();
                                                         }
@@ -1388,9 +1360,7 @@ public class HomeActivity extends AppCompatActivity {
                                         for (int j = 0; j < arrayList.size(); j++) {
                                             YearModel yearModel = arrayList.get(j);
                                             if (yearModel.getUrlModelArrayList() != null && yearModel.getUrlModelArrayList().size() != 0 && yearModel.getTotalPost() == 0) {
-                                                ArrayList<UrlModel> urlModelList = new ArrayList<>();
-
-                                                urlModelList = yearModel.getUrlModelArrayList();
+                                                ArrayList<UrlModel> urlModelList = yearModel.getUrlModelArrayList();
 
                                                 yearModel.setTotalPost(urlModelList.size());
 
@@ -1616,9 +1586,6 @@ public class HomeActivity extends AppCompatActivity {
 
                                 txt_total_progress.setText("100/100");
                             }
-
-                            runOnUiThread(() -> {
-                            });
 
                             setNextActivity(false);
                         }

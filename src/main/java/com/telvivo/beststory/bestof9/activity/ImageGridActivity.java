@@ -174,10 +174,10 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
                 toatallikes = yearModel.getTotalLike();
                 Log.e("Imagel", "post: " + post + " toatallikes: " + toatallikes);
                 totalPost.setText("" + yearModel.getTotalPost());
-                totalLike.setText("" + getFileSize(toatallikes));
+                totalLike.setText(getFileSize(toatallikes));
                 // Integer division truncates the average, as in getLike.
                 long averagelike = toatallikes / post;
-                like.setText("" + getFileSize(averagelike));
+                like.setText(getFileSize(averagelike));
                 received.setText("You received " + getFileSize(toatallikes) + " likes in " + yearModel.getYear().toLowerCase(Locale.ROOT));
                 received.setVisibility(View.VISIBLE);
                 totalPostLayout.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
     }
 
     public void loadBanner() {
-        RelativeLayout adcontainer = (RelativeLayout) findViewById(R.id.adLayout);
+        RelativeLayout adcontainer = findViewById(R.id.adLayout);
         admobAdManager.LoadAdaptiveBanner(this, adcontainer, getResources().getString(R.string.banner_id), new AdEventListener() {
             @Override
             public void onAdLoaded(Object type) {
@@ -301,10 +301,10 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
         runOnUiThread(() -> {
             totalPost.setText("" + post);
 
-            totalLike.setText("" + getFileSize(toatallikes));
+            totalLike.setText(getFileSize(toatallikes));
             // Integer division truncates the average; 1000 likes over 3 posts gives 333.
             long averagelike = toatallikes / post;
-            like.setText("" + getFileSize(averagelike));
+            like.setText(getFileSize(averagelike));
             received.setText("You Received " + getFileSize(toatallikes) + " likes in " + Constant.startyear + "-" + Constant.endyear);
             received.setVisibility(View.VISIBLE);
             totalPostLayout.setVisibility(View.VISIBLE);
@@ -489,7 +489,7 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
             shareIntent.setType("image/*");
             String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
@@ -552,10 +552,10 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
     public void TotalCount() {
         totalPost.setText("" + post);
 
-        totalLike.setText("" + getFileSize(toatallikes));
+        totalLike.setText(getFileSize(toatallikes));
         // currentyear is read here. This method never assigns it.
         long averagelike = toatallikes / post;
-        like.setText("" + getFileSize(averagelike));
+        like.setText(getFileSize(averagelike));
         received.setText("You Received " + getFileSize(toatallikes) + " likes in " + currentyear);
     }
 

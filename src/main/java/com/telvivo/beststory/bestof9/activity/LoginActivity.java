@@ -243,7 +243,7 @@ public class LoginActivity extends AppCompatActivity {
      */
     private void loadNativeRateAd()
     {
-        AdmobAdManager.getInstance(LoginActivity.this).LoadNativeRateAd(LoginActivity.this, "" + getString(R.string.native_app_id),
+        AdmobAdManager.getInstance(LoginActivity.this).LoadNativeRateAd(LoginActivity.this, getString(R.string.native_app_id),
                 new AdEventListener() {
                     @Override
                     public void onAdLoaded(Object ad) {
@@ -268,7 +268,7 @@ public class LoginActivity extends AppCompatActivity {
      */
     public void showNativeAd()
     {
-        AdmobAdManager.getInstance(LoginActivity.this).LoadNativeAd(LoginActivity.this, "" + getString(R.string.native_app_id),
+        AdmobAdManager.getInstance(LoginActivity.this).LoadNativeAd(LoginActivity.this, getString(R.string.native_app_id),
                 new AdEventListener() {
                     @Override
                     public void onAdLoaded(Object ad) {
@@ -335,12 +335,6 @@ public class LoginActivity extends AppCompatActivity {
         txt_total_progress.setText("0/100");
         progress_bar.setProgress(0);
         Log.e("Login","Progress: 0");
-
-
-        NetworkInfo activeNetwork = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (activeNetwork != null) {
-            activeNetwork.isConnected();
-        }
 
 
         setRecentData();
@@ -486,10 +480,9 @@ public class LoginActivity extends AppCompatActivity {
                 // 12 are counted in totals but only the 9 most liked are kept. With 5 posts, all 5
                 // are kept.
                 if (modelClass.getUrlModelArrayList() != null && modelClass.getUrlModelArrayList().size() != 0) {
-                    ArrayList<UrlModel> urlModelArrayList = new ArrayList<>();
                     // This is the YearModel's own list, so sorting it reorders the model's list in
                     // place.
-                    urlModelArrayList = modelClass.getUrlModelArrayList();
+                    ArrayList<UrlModel> urlModelArrayList = modelClass.getUrlModelArrayList();
                     modelClass.setTotalPost(urlModelArrayList.size());
                     Collections.sort(urlModelArrayList, new Comparator<UrlModel>() {
                         @Override
@@ -642,11 +635,8 @@ public class LoginActivity extends AppCompatActivity {
 
         // The field is cleared so returning to this screen shows an empty input.
         edtUserName.getText().clear();
-        Constant.urlList = new ArrayList<>();
         Constant.urlList = urlModelArrayList;
-        Constant.allDataNewList = new ArrayList<>();
         Constant.allDataNewList = allDataList;
-        Constant.yearList = new ArrayList<>();
         Constant.yearList = yearList;
         Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
         intent.putExtra("listSize", listSize);
@@ -737,11 +727,6 @@ public class LoginActivity extends AppCompatActivity {
             Log.e("Login","Progress: 0");
             txt_total_progress.setText("0/100");
         }
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-            }
-        });
         // Spaces are removed before the name is put into the URL path. For example, "my name"
         // becomes "mynam e" without the space: "myname".
         userName1 = username.replace(" ", "");
@@ -754,8 +739,6 @@ public class LoginActivity extends AppCompatActivity {
         // requests.
         client = new AsyncHttpClient();
         closeType = 1;
-        // The second call overrides the first, so the effective timeout is 60000 ms.
-        client.setTimeout(120000);
         client.setTimeout(60000);
         InstaUserNameResponseHandler handler = new InstaUserNameResponseHandler();
         client.get(Constant.BASE_URL + userName1 + "/?__a=1",handler);
@@ -939,8 +922,7 @@ public class LoginActivity extends AppCompatActivity {
                                             for (int i = 0; i < arrayList.size(); i++) {
                                                 YearModel modelClass = arrayList.get(i);
                                                 if (modelClass.getUrlModelArrayList() != null && modelClass.getUrlModelArrayList().size() != 0) {
-                                                    ArrayList<UrlModel> urlModelArrayLists = new ArrayList<>();
-                                                    urlModelArrayLists = modelClass.getUrlModelArrayList();
+                                                    ArrayList<UrlModel> urlModelArrayLists = modelClass.getUrlModelArrayList();
                                                     modelClass.setTotalPost(urlModelArrayLists.size());
                                                     Collections.sort(urlModelArrayLists, new Comparator<UrlModel>() {
                                                         @Override
@@ -1121,9 +1103,6 @@ public class LoginActivity extends AppCompatActivity {
                                 Log.e("Login","Progress: 100");
                                 txt_total_progress.setText("100/100");
                             }
-                            runOnUiThread(() -> {
-                            });
-
                             setNextActivity(false);
                         } else {
                             loutLoader.setVisibility(View.GONE);

@@ -192,12 +192,8 @@ public class HomeFragment extends Fragment {
                 // cannot be passed on.
                 if (progressBar.getVisibility() == View.GONE) {
 
-                    Constant.urlModelArrayList = new ArrayList<>();
-                    Constant.urlModelArrayList.clear();
-                    Constant.yearModel = new YearModel();
-                    // The new YearModel created on the line above is replaced right away; the
-                    // selected list item itself becomes the shared value. If arrayList is empty,
-                    // get(videoSelect) throws.
+                    // The selected list item itself becomes the shared value. If arrayList is
+                    // empty, get(videoSelect) throws.
                     Constant.yearModel = arrayList.get(videoSelect);
                     // The shared list is the item's own list, not a copy, so later changes to
                     // either one show in both.

@@ -28,7 +28,6 @@ import com.telvivo.beststory.bestof9.util.AppUtils;
 import com.telvivo.beststory.bestof9.util.Constant;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
@@ -270,20 +269,14 @@ public class ImageFragment extends AppCompatActivity {
             File[] list = f.listFiles();
             if (list != null) {
                 for (int i = 0; i < list.length; i++) {
-                    File isDirectory = new File(list[i].getPath());
+                    File file = list[i];
 
-                    if (!isDirectory.isDirectory()) {
-                        File file = new File(list[i].getPath());
+                    if (!file.isDirectory()) {
                         String mType = Constant.getMimeTypeFromFilePath(file.getPath());
 
                         if (mType != null && !mType.equalsIgnoreCase("")) {
                             String type = mType.split("/")[0];
                             if (type.equalsIgnoreCase("image")) {
-                                // The formatted date is thrown away, so this has no effect on the
-                                // item.
-                                SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
-                                formatter.format(file.lastModified());
-
                                 WorkData item = new WorkData();
                                 String filename = file.getName();
 

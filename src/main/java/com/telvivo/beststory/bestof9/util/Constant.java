@@ -79,11 +79,7 @@ public class Constant {
         // Returns null when the extension has no registered MIME type, so callers must handle
         // null.
         MimeTypeMap mime = MimeTypeMap.getSingleton();
-        String type = mime.getMimeTypeFromExtension(getFilenameExtension(path));
-        if (type == null) {
-            return null;
-        }
-        return type;
+        return mime.getMimeTypeFromExtension(getFilenameExtension(path));
     }
 
     /**
