@@ -90,9 +90,9 @@ public class YearsGridTest {
         assertEquals("Big Star", text("user_name"));
         assertEquals(9, ((androidx.recyclerview.widget.RecyclerView) app.screen.find("recyclerView")).getAdapter().getItemCount());
         assertEquals("70", text("total_post"));
-        assertEquals(ImageGridActivity.getFileSize(likes), text("total_like"));
-        assertEquals(ImageGridActivity.getFileSize(likes / 70), text("like"));
-        assertEquals("You received " + ImageGridActivity.getFileSize(likes) + " likes in 2024", text("received"));
+        assertEquals(ImageGridActivity.formatCount(likes), text("total_like"));
+        assertEquals(ImageGridActivity.formatCount(likes / 70), text("like"));
+        assertEquals("You received " + ImageGridActivity.formatCount(likes) + " likes in 2024", text("received"));
         app.screen.click("iv_search");
         assertTrue(app.screen.top() instanceof com.telvivo.beststory.bestof9.activity.LoginActivity);
     }
@@ -103,7 +103,7 @@ public class YearsGridTest {
         app.screen.item("recyclerView", 4);
         assertTrue(app.screen.top() instanceof ImageGridActivity);
         assertEquals("25", text("total_post"));
-        assertEquals(ImageGridActivity.getFileSize(TestApp.sum(TestApp.likes("bigstar", 2023))), text("total_like"));
+        assertEquals(ImageGridActivity.formatCount(TestApp.sum(TestApp.likes("bigstar", 2023))), text("total_like"));
         app.screen.back();
         assertEquals(List.of("All time:95", "Custom Range:95", "2024:70", "2023:25", "2022:0"), homeTiles());
     }
@@ -149,7 +149,7 @@ public class YearsGridTest {
         long likes = TestApp.sum(TestApp.likes("bigstar", 2023));
         assertEquals("25", text("total_post"));
         assertEquals(9, ((androidx.recyclerview.widget.RecyclerView) app.screen.find("recyclerView")).getAdapter().getItemCount());
-        assertEquals("You Received " + ImageGridActivity.getFileSize(likes) + " likes in 2023-2023", text("received"));
+        assertEquals("You Received " + ImageGridActivity.formatCount(likes) + " likes in 2023-2023", text("received"));
     }
 
     @Test
@@ -162,11 +162,11 @@ public class YearsGridTest {
 
     @Test
     public void likeCountsAreShortened() {
-        assertEquals("999", ImageGridActivity.getFileSize(999));
-        assertEquals("1k", ImageGridActivity.getFileSize(1000));
-        assertEquals("1.2k", ImageGridActivity.getFileSize(1234));
-        assertEquals("15k", ImageGridActivity.getFileSize(15_600));
-        assertEquals("2.5M", ImageGridActivity.getFileSize(2_500_000));
+        assertEquals("999", ImageGridActivity.formatCount(999));
+        assertEquals("1k", ImageGridActivity.formatCount(1000));
+        assertEquals("1.2k", ImageGridActivity.formatCount(1234));
+        assertEquals("15k", ImageGridActivity.formatCount(15_600));
+        assertEquals("2.5M", ImageGridActivity.formatCount(2_500_000));
         assertEquals("999.0", ImageAdpater.getViews(999));
         assertEquals("12.35k", ImageAdpater.getViews(12_345));
         assertEquals("2.5m", ImageAdpater.getViews(2_500_000));

@@ -52,10 +52,10 @@ public class DisplayImageAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are the roots inflated in instantiateItem, so the key object is compared with the
         // view by identity.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override

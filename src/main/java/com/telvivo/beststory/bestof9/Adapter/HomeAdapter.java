@@ -88,13 +88,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int postion) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder vi = (ViewHolder) viewHolder;
 
-        vi.txt_type.setText(arrayList.get(postion).getYear());
+        vi.txt_type.setText(arrayList.get(position).getYear());
 
         // The "Custom Range" row gets its own font and never shows a preview image.
-        if (arrayList.get(postion).getYear().equalsIgnoreCase("Custom Range")) {
+        if (arrayList.get(position).getYear().equalsIgnoreCase("Custom Range")) {
 
             Typeface face = Typeface.createFromAsset(activity.getAssets(), "canciller_regular.otf");
             vi.txt_type.setTypeface(face);
@@ -107,10 +107,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             vi.txt_type.setTypeface(face, Typeface.NORMAL);
 
             // The first UrlModel's image is the row preview; a null or empty list hides the image.
-            if (arrayList.get(postion).getUrlModelArrayList() != null && arrayList.get(postion).getUrlModelArrayList().size() != 0) {
+            if (arrayList.get(position).getUrlModelArrayList() != null && arrayList.get(position).getUrlModelArrayList().size() != 0) {
                 vi.iv_image.setVisibility(View.VISIBLE);
                 Glide.with(activity)
-                        .load(arrayList.get(postion).getUrlModelArrayList().get(0).getPhoto_only_image_url())
+                        .load(arrayList.get(position).getUrlModelArrayList().get(0).getPhoto_only_image_url())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(vi.iv_image);
             } else {
@@ -120,8 +120,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // color_pos is taken from the position, so a row keeps its tint when it is recycled or
         // bound again.
-        color_pos = postion % 5;
-        if (postion == color_pos) {
+        color_pos = position % 5;
+        if (position == color_pos) {
             if (color_pos == 0) {
                 ViewCompat.setBackgroundTintList(vi.lout_main,
                         ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_1)));

@@ -62,16 +62,16 @@ public class ImageAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int postion) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.image_layout, viewGroup, false);
         return new ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int postion) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder vi = (ViewHolder) viewHolder;
-        UrlModel urlModel = urlModelArrayList.get(postion);
+        UrlModel urlModel = urlModelArrayList.get(position);
 
         Glide.with(activity)
                 .load(urlModel.getPhoto_only_image_url())

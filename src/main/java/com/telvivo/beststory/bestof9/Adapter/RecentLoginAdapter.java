@@ -36,8 +36,8 @@ public class RecentLoginAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecentLoginAdapter.listener = clickListener;
     }
 
-    public RecentLoginAdapter(Context contex, ArrayList<LoginModel> loginData) {
-        context = contex;
+    public RecentLoginAdapter(Context context, ArrayList<LoginModel> loginData) {
+        this.context = context;
         loginDataList = loginData;
 
     }

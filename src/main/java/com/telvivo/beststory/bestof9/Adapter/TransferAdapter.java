@@ -28,8 +28,8 @@ public class TransferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public static int lastPosition;
 
-    public TransferAdapter(Context contex, List<TransferItem> items) {
-        context = contex;
+    public TransferAdapter(Context context, List<TransferItem> items) {
+        this.context = context;
         this.items = items;
 
     }

@@ -117,9 +117,9 @@ public class HomeActivity extends AppCompatActivity {
 
     boolean isDialogClose = false;
 
-    private int Count = 0;
+    private int responseCount = 0;
 
-    String hasnextpage, userId, userName;
+    String nextCursor, userId, userName;
     private boolean nextpage = true;
 
     int year;
@@ -148,7 +148,7 @@ public class HomeActivity extends AppCompatActivity {
 
     AdmobAdManager admobAdManager;
 
-    String backupHasnextpage;
+    String backupNextCursor;
 
     FrameLayout adFrameLayout;
     CardView adLayout;
@@ -162,7 +162,7 @@ public class HomeActivity extends AppCompatActivity {
 
         showPlateformAd = Prefrancemanager.getShowPlateformAd(this);
 
-        intView();
+        initView();
 
         admobAdManager.loadInterstitialAd(this, getResources().getString(R.string.intersial_id), 1, new AdmobAdManager.OnAdClosedListener() {
             @Override
@@ -178,7 +178,7 @@ public class HomeActivity extends AppCompatActivity {
 
     }
 
-    private void intView() {
+    private void initView() {
         arrayList.addAll(Constant.allDataList);
         progressBar.setVisibility(View.GONE);
 
@@ -192,7 +192,7 @@ public class HomeActivity extends AppCompatActivity {
             listSize = intent.getIntExtra("listSize", 0);
             listPos = intent.getIntExtra("listPos", 0);
             userId = intent.getStringExtra("userId");
-            hasnextpage = intent.getStringExtra("hasnextpage");
+            nextCursor = intent.getStringExtra("hasnextpage");
 
             apiType = intent.getIntExtra("apiType", 0);
             userName = intent.getStringExtra("userName");
@@ -258,7 +258,7 @@ public class HomeActivity extends AppCompatActivity {
 
                 listPos = backupListPos;
                 apiType = backApiType;
-                hasnextpage = backupHasnextpage;
+                nextCursor = backupNextCursor;
                 try {
                     // Empties the tapped year's posts so that tapping it again starts a new fetch
                     // instead of opening the grid. The catch covers a videoSelect that is no
@@ -346,7 +346,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         isDialogClose = false;
 
-                        backupHasnextpage = hasnextpage;
+                        backupNextCursor = nextCursor;
 
                         // apiType 1 means the paged profile data has not been read yet. Any other
                         // value continues with the cursor-based page query.
@@ -559,7 +559,7 @@ public class HomeActivity extends AppCompatActivity {
     private void callSecApi() {
 
         // Without a user id or cursor, nothing is requested and no dialog is shown.
-        if (userId == null || hasnextpage == null) {
+        if (userId == null || nextCursor == null) {
 
         } else {
             if (login_dialog != null) {
@@ -574,7 +574,7 @@ public class HomeActivity extends AppCompatActivity {
                 txt_total_progress.setText("0/100");
             }
 
-            ionJson(userId, hasnextpage);
+            callPageApi(userId, nextCursor);
         }
     }
 
@@ -589,15 +589,15 @@ public class HomeActivity extends AppCompatActivity {
         if (!isFinal) {
 
             for (int i = 0; i < arrayList.size(); i++) {
-                YearModel urlModel = arrayList.get(i);
+                YearModel yearModel = arrayList.get(i);
                 // Years with no posts keep a total of 0 and an empty list. A year summarised before
                 // (total already set) holds only its nine, so it keeps its totals.
-                if (urlModel.getUrlModelArrayList() != null && urlModel.getUrlModelArrayList().size() != 0 && urlModel.getTotalPost() == 0) {
-                    ArrayList<UrlModel> urlModelList = urlModel.getUrlModelArrayList();
+                if (yearModel.getUrlModelArrayList() != null && yearModel.getUrlModelArrayList().size() != 0 && yearModel.getTotalPost() == 0) {
+                    ArrayList<UrlModel> urlModelList = yearModel.getUrlModelArrayList();
 
                     // The total post count is taken before the list is cut to nine, so it counts
                     // every post of that year.
-                    urlModel.setTotalPost(urlModelList.size());
+                    yearModel.setTotalPost(urlModelList.size());
 
                     Collections.sort(urlModelList, new Comparator<UrlModel>() {
                         @Override
@@ -614,7 +614,7 @@ public class HomeActivity extends AppCompatActivity {
                     for (int i1 = 0; i1 < urlModelList.size(); i1++) {
                         totalLikes = totalLikes + urlModelList.get(i1).getTotallikes();
                     }
-                    urlModel.setTotalLike(totalLikes);
+                    yearModel.setTotalLike(totalLikes);
 
                     ArrayList<UrlModel> list = new ArrayList<>();
 
@@ -628,11 +628,11 @@ public class HomeActivity extends AppCompatActivity {
 
 
                     if (list.size() != 0) {
-                        urlModel.setUrlModelArrayList(list);
+                        yearModel.setUrlModelArrayList(list);
                     } else {
-                        urlModel.setUrlModelArrayList(urlModelList);
+                        yearModel.setUrlModelArrayList(urlModelList);
                     }
-                    arrayList.set(i, urlModel);
+                    arrayList.set(i, yearModel);
                 }
             }
 
@@ -757,15 +757,15 @@ public class HomeActivity extends AppCompatActivity {
 
 
                     if (!isFound) {
-                        YearModel urlModel = new YearModel();
-                        urlModel.setTotalPost(0);
-                        urlModel.setYear(pastYear + "");
-                        urlModel.setTotalLike(0L);
-                        urlModel.setUrlModelArrayList(new ArrayList<UrlModel>());
-                        urlModel.setSelect(false);
-                        arrayList.add(urlModel);
-                        if (homeAdapter != null && arrayList.contains(urlModel)) {
-                            homeAdapter.notifyItemInserted(arrayList.indexOf(urlModel));
+                        YearModel emptyModel = new YearModel();
+                        emptyModel.setTotalPost(0);
+                        emptyModel.setYear(pastYear + "");
+                        emptyModel.setTotalLike(0L);
+                        emptyModel.setUrlModelArrayList(new ArrayList<UrlModel>());
+                        emptyModel.setSelect(false);
+                        arrayList.add(emptyModel);
+                        if (homeAdapter != null && arrayList.contains(emptyModel)) {
+                            homeAdapter.notifyItemInserted(arrayList.indexOf(emptyModel));
                         }
                     }
                 }
@@ -918,16 +918,16 @@ public class HomeActivity extends AppCompatActivity {
         @Override
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             // new String(byte[]) decodes with the platform default charset.
-            String response1 = new String(responseBody);
+            String response = new String(responseBody);
 
             apiType = 1;
             // The profile call always starts a fresh urlModelArrayList, while allDataList and
             // arrayList keep posts from earlier fetches.
             urlModelArrayList = new ArrayList<>();
-            Log.e("onResponse", "success: " + response1);
+            Log.e("onResponse", "success: " + response);
             try {
 
-                JSONObject obj = new JSONObject(response1);
+                JSONObject obj = new JSONObject(response);
                 JSONObject grapObj = obj.getJSONObject("graphql");
                 JSONObject userObj = grapObj.getJSONObject("user");
                 urlModel = new UrlModel();
@@ -1073,13 +1073,13 @@ public class HomeActivity extends AppCompatActivity {
                             Constant.urArrayList = new ArrayList<>();
                             Constant.urArrayList.addAll(urlModelArrayList);
                             userId = userObj.getString("id");
-                            hasnextpage = pageObj.getString("end_cursor");
+                            nextCursor = pageObj.getString("end_cursor");
 
                             // Page queries index their own edges, so the position and size are
                             // reset before the next page.
                             listPos = 0;
                             listSize = 0;
-                            ionJson(userId, hasnextpage);
+                            callPageApi(userId, nextCursor);
 
                         }
                     } else {
@@ -1148,7 +1148,7 @@ public class HomeActivity extends AppCompatActivity {
      * Requests one page of up to 50 posts after the given cursor. This call either queues the
      * request or, when the cursor is null, goes straight to setNextActivity(false).
      */
-    private void ionJson(String userId, String endcursor) {
+    private void callPageApi(String userId, String endcursor) {
 
         // Marks the Volley queue as the owner of the running request, so the close button cancels
         // there.
@@ -1174,7 +1174,7 @@ public class HomeActivity extends AppCompatActivity {
                     closeType = 4;
                     if (!isDialogClose) {
                         Log.e("Response", "data: " + response.toString());
-                        Count = Count + 1;
+                        responseCount = responseCount + 1;
                         try {
 
                             JSONObject obj = response.getJSONObject("data");
@@ -1184,16 +1184,16 @@ public class HomeActivity extends AppCompatActivity {
                                 JSONObject mediaObj = obj1.getJSONObject("edge_owner_to_timeline_media");
                                 JSONObject pageObj = mediaObj.getJSONObject("page_info");
 
-                                String has_next_page1 = pageObj.getString("end_cursor");
-                                Log.e("endCursor : ", has_next_page1);
+                                String pageEndCursor = pageObj.getString("end_cursor");
+                                Log.e("endCursor : ", pageEndCursor);
 
                                 // An empty or "null" end cursor keeps the cursor this page was
                                 // requested with.
-                                if (has_next_page1 != null && !has_next_page1.equalsIgnoreCase("") && !has_next_page1.equalsIgnoreCase("null")) {
-                                    hasnextpage = has_next_page1;
+                                if (pageEndCursor != null && !pageEndCursor.equalsIgnoreCase("") && !pageEndCursor.equalsIgnoreCase("null")) {
+                                    nextCursor = pageEndCursor;
 
                                 } else {
-                                    hasnextpage = endcursor;
+                                    nextCursor = endcursor;
 
                                 }
 
@@ -1268,7 +1268,7 @@ public class HomeActivity extends AppCompatActivity {
                                         // collected. The first other year stops the loop.
                                         if (year == mYear) {
                                             runningyear = DateFormat.format("yyyy", calendar).toString();
-                                            urlModel.setRuunungyear(runningyear);
+                                            urlModel.setRunningYear(runningyear);
                                             if (arrayList.size() != 0) {
                                                 boolean isFound = false;
                                                 for (int j = 0; j < arrayList.size(); j++) {
@@ -1335,7 +1335,7 @@ public class HomeActivity extends AppCompatActivity {
                                             // The cursor is rewound to this page, and listPos
                                             // keeps the stopping index. A later fetch for pastYear
                                             // can then resume at the same post.
-                                            hasnextpage = endcursor;
+                                            nextCursor = endcursor;
                                             isNextScreen = true;
                                             break;
                                         }
@@ -1351,7 +1351,7 @@ public class HomeActivity extends AppCompatActivity {
                                         if (nextpage && !isNextScreen) {
                                             listPos = 0;
                                             listSize = 0;
-                                            ionJson(userId, hasnextpage);
+                                            callPageApi(userId, nextCursor);
                                             return;
                                         }
 

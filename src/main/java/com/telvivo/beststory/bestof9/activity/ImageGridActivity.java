@@ -90,13 +90,13 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
     ImageView ivBack;
     private String runningyear;
     private String currentyear;
-    private int Count = 0;
+    private int responseCount = 0;
 
-    private String hasnextpage = "";
+    private String nextCursor = "";
     private boolean nextpage = true;
     private boolean firsttime = true;
     public String endcursor, userid, username;
-    long toatallikes = 0;
+    long totalLikes = 0;
     @BindView(R.id.received)
     TextView received;
 
@@ -145,12 +145,12 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
             loadBanner();
         }
 
-        intView();
+        initView();
 
 
     }
 
-    private void intView() {
+    private void initView() {
         // With the "Custom" extra the grid is filtered by the Constant year range on a worker
         // thread. Without it, the whole list and the totals come straight from Constant.yearModel.
         isCustom = getIntent().getBooleanExtra("Custom", false);
@@ -171,14 +171,14 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
                 recyclerView.setAdapter(imageAdpater);
                 YearModel yearModel = Constant.yearModel;
                 post = yearModel.getTotalPost();
-                toatallikes = yearModel.getTotalLike();
-                Log.e("Imagel", "post: " + post + " toatallikes: " + toatallikes);
+                totalLikes = yearModel.getTotalLike();
+                Log.e("Imagel", "post: " + post + " totalLikes: " + totalLikes);
                 totalPost.setText("" + yearModel.getTotalPost());
-                totalLike.setText(getFileSize(toatallikes));
+                totalLike.setText(formatCount(totalLikes));
                 // Integer division truncates the average, as in getLike.
-                long averagelike = toatallikes / post;
-                like.setText(getFileSize(averagelike));
-                received.setText("You received " + getFileSize(toatallikes) + " likes in " + yearModel.getYear().toLowerCase(Locale.ROOT));
+                long averagelike = totalLikes / post;
+                like.setText(formatCount(averagelike));
+                received.setText("You received " + formatCount(totalLikes) + " likes in " + yearModel.getYear().toLowerCase(Locale.ROOT));
                 received.setVisibility(View.VISIBLE);
                 totalPostLayout.setVisibility(View.VISIBLE);
             } else {
@@ -269,7 +269,7 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
                     for (int i = 0; i < 9; i++) {
                         newList.add(list.get(i));
                     }
-                    // urlModelArrayList holds a copy made in intView, so clearing it here leaves
+                    // urlModelArrayList holds a copy made in initView, so clearing it here leaves
                     // Constant.urlModelArrayList untouched.
                     urlModelArrayList.clear();
                     urlModelArrayList.addAll(newList);
@@ -296,16 +296,16 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
      */
     private void getLike() {
         for (int i = 0; i < list.size(); i++) {
-            toatallikes = toatallikes + list.get(i).getTotallikes();
+            totalLikes = totalLikes + list.get(i).getTotallikes();
         }
         runOnUiThread(() -> {
             totalPost.setText("" + post);
 
-            totalLike.setText(getFileSize(toatallikes));
+            totalLike.setText(formatCount(totalLikes));
             // Integer division truncates the average; 1000 likes over 3 posts gives 333.
-            long averagelike = toatallikes / post;
-            like.setText(getFileSize(averagelike));
-            received.setText("You Received " + getFileSize(toatallikes) + " likes in " + Constant.startyear + "-" + Constant.endyear);
+            long averagelike = totalLikes / post;
+            like.setText(formatCount(averagelike));
+            received.setText("You Received " + formatCount(totalLikes) + " likes in " + Constant.startyear + "-" + Constant.endyear);
             received.setVisibility(View.VISIBLE);
             totalPostLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
@@ -414,8 +414,8 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
                 ImageGridActivity.this.sendBroadcast(intent);
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 imagedrawn.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                String[] FilesToScan = {imagename};
-                MediaScannerConnection.scanFile(ImageGridActivity.this, FilesToScan, null, new MediaScannerConnection.OnScanCompletedListener() {
+                String[] filesToScan = {imagename};
+                MediaScannerConnection.scanFile(ImageGridActivity.this, filesToScan, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String s, Uri uri) {
 
@@ -528,7 +528,7 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
     }
 
 
-    private void ionJson(String postuserid, String endcursor) {
+    private void callPageApi(String postuserid, String endcursor) {
         String jsonData = "{\"id\":\"" + postuserid + "\",\"first\":50,\"after\":\"" + endcursor + "\"}";
 
         // The no-data state is shown only when there is no cursor to continue from.
@@ -552,20 +552,20 @@ public class ImageGridActivity extends AppCompatActivity implements OnSelectedSh
     public void TotalCount() {
         totalPost.setText("" + post);
 
-        totalLike.setText(getFileSize(toatallikes));
+        totalLike.setText(formatCount(totalLikes));
         // currentyear is read here. This method never assigns it.
-        long averagelike = toatallikes / post;
-        like.setText(getFileSize(averagelike));
-        received.setText("You Received " + getFileSize(toatallikes) + " likes in " + currentyear);
+        long averagelike = totalLikes / post;
+        like.setText(formatCount(averagelike));
+        received.setText("You Received " + formatCount(totalLikes) + " likes in " + currentyear);
     }
 
-    public static String getFileSize(long size) {
+    public static String formatCount(long size) {
 
         // Negating Long.MIN_VALUE overflows back to itself, so it is formatted as Long.MAX_VALUE
         // and not sent through the negative branch.
-        if (size == Long.MIN_VALUE) return getFileSize(Long.MAX_VALUE);
+        if (size == Long.MIN_VALUE) return formatCount(Long.MAX_VALUE);
         // Negative values are formatted by magnitude with a leading minus.
-        if (size < 0) return "-" + getFileSize(-size);
+        if (size < 0) return "-" + formatCount(-size);
         // Values below 1000 have no floor entry in the suffix map, so they must return here before
         // floorEntry is called.
         if (size < 1000) return Long.toString(size);

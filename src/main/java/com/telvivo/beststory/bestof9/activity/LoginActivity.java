@@ -110,7 +110,7 @@ public class LoginActivity extends AppCompatActivity {
     @BindView(R.id.lst_recent)
     RecyclerView lstRecent;
     /**
-     * Recent logins read from Prefrancemanager. This list is never null after intView, so later
+     * Recent logins read from Prefrancemanager. This list is never null after initView, so later
      * code calls size() on it without a check.
      */
     ArrayList<LoginModel> loginDataList;
@@ -131,7 +131,7 @@ public class LoginActivity extends AppCompatActivity {
      * InstaUserNameResponseHandler.onSuccess, so every summing loop adds onto the value left by
      * earlier loops in the same load.
      */
-    long toatallikes;
+    long totalLikes;
     AsyncHttpClient client;
     private RequestQueue mRequestQueue;
 
@@ -158,8 +158,8 @@ public class LoginActivity extends AppCompatActivity {
     int pageCount = 0;
     AdmobAdManager admobAdManager;
 
-    private int Count = 0;
-    private String hasnextpage = "";
+    private int responseCount = 0;
+    private String nextCursor = "";
     private boolean nextpage = true;
     private boolean firsttime = true;
     /**
@@ -226,10 +226,10 @@ public class LoginActivity extends AppCompatActivity {
         admobAdManager.setUpProgress(this);
 
 
-        // Started before the views are bound by intView, so the ad path does not depend on this
+        // Started before the views are bound by initView, so the ad path does not depend on this
         // screen's fields.
         showInterstitial();
-        intView();
+        initView();
         // Cleared here so other screens can tell the splash is no longer the foreground flow.
         Constant.isSplashScreen=false;
         showNativeAd();
@@ -292,7 +292,7 @@ public class LoginActivity extends AppCompatActivity {
      * Binds the non-ButterKnife views and builds the progress dialog. It must run after
      * ButterKnife.bind, because it uses the bound fields.
      */
-    private void intView() {
+    private void initView() {
         scroll = findViewById(R.id.scroll);
 
         // The recent list and its background start hidden. setRecentData shows them only when
@@ -482,9 +482,9 @@ public class LoginActivity extends AppCompatActivity {
                 if (modelClass.getUrlModelArrayList() != null && modelClass.getUrlModelArrayList().size() != 0) {
                     // This is the YearModel's own list, so sorting it reorders the model's list in
                     // place.
-                    ArrayList<UrlModel> urlModelArrayList = modelClass.getUrlModelArrayList();
-                    modelClass.setTotalPost(urlModelArrayList.size());
-                    Collections.sort(urlModelArrayList, new Comparator<UrlModel>() {
+                    ArrayList<UrlModel> yearPosts = modelClass.getUrlModelArrayList();
+                    modelClass.setTotalPost(yearPosts.size());
+                    Collections.sort(yearPosts, new Comparator<UrlModel>() {
                         @Override
                         public int compare(UrlModel o1, UrlModel o2) {
                             double s1 = o1.getTotallikes();
@@ -495,21 +495,21 @@ public class LoginActivity extends AppCompatActivity {
                         }
                     });
                     long total_like = 0;
-                    for (int j = 0; j < urlModelArrayList.size(); j++) {
-                        total_like = total_like + urlModelArrayList.get(j).getTotallikes();
+                    for (int j = 0; j < yearPosts.size(); j++) {
+                        total_like = total_like + yearPosts.get(j).getTotallikes();
                     }
                     modelClass.setTotalLike(total_like);
                     ArrayList<UrlModel> list = new ArrayList<>();
-                    if (urlModelArrayList.size() >= 9) {
+                    if (yearPosts.size() >= 9) {
                         for (int j = 0; j < 9; j++) {
 
-                            list.add(urlModelArrayList.get(j));
+                            list.add(yearPosts.get(j));
                         }
                     }
                     if (list.size() != 0) {
                         modelClass.setUrlModelArrayList(list);
                     } else {
-                        modelClass.setUrlModelArrayList(urlModelArrayList);
+                        modelClass.setUrlModelArrayList(yearPosts);
                     }
                     arrayList.set(i, modelClass);
                 }
@@ -540,19 +540,19 @@ public class LoginActivity extends AppCompatActivity {
             });
 
             loutLoader.setVisibility(View.GONE);
-            YearModel modelClass = new YearModel();
-            modelClass.setTotalPost(urlModelArrayList.size());
+            YearModel allTimeModel = new YearModel();
+            allTimeModel.setTotalPost(urlModelArrayList.size());
             for (int j = 0; j < urlModelArrayList.size(); j++) {
-                toatallikes = toatallikes + urlModelArrayList.get(j).getTotallikes();
+                totalLikes = totalLikes + urlModelArrayList.get(j).getTotallikes();
             }
             if (urlModelArrayList != null && urlModelArrayList.size() != 0) {
                 // "All time" goes at index 0 and is preselected. It holds the full list here, not
                 // a top 9.
-                modelClass.setYear("All time");
-                modelClass.setTotalLike(toatallikes);
-                modelClass.setUrlModelArrayList(urlModelArrayList);
-                modelClass.setSelect(true);
-                arrayList.add(0, modelClass);
+                allTimeModel.setYear("All time");
+                allTimeModel.setTotalLike(totalLikes);
+                allTimeModel.setUrlModelArrayList(urlModelArrayList);
+                allTimeModel.setSelect(true);
+                arrayList.add(0, allTimeModel);
             }
 
             if (allDataList != null && allDataList.size() != 0) {
@@ -579,15 +579,15 @@ public class LoginActivity extends AppCompatActivity {
                 for (int j = 0; j < allDataList.size(); j++) {
                     total_like = total_like + allDataList.get(j).getTotallikes();
                 }
-                YearModel modelClass1 = new YearModel();
-                modelClass1.setTotalPost(allDataList.size());
-                modelClass1.setYear("Custom Range");
-                modelClass1.setTotalLike(total_like);
-                modelClass1.setUrlModelArrayList(allDataList);
-                modelClass1.setSelect(false);
+                YearModel customModel = new YearModel();
+                customModel.setTotalPost(allDataList.size());
+                customModel.setYear("Custom Range");
+                customModel.setTotalLike(total_like);
+                customModel.setUrlModelArrayList(allDataList);
+                customModel.setSelect(false);
                 // "Custom Range" goes at index 1, after "All time". If the "All time" entry was
                 // not added, index 1 must already exist for this insert not to throw.
-                arrayList.add(1, modelClass1);
+                arrayList.add(1, customModel);
 
 
                 String dateStart = allDataList.get(0).getCreateddate();
@@ -598,13 +598,13 @@ public class LoginActivity extends AppCompatActivity {
                 // The empty trailing entry marks the year where collection stopped. It has no
                 // posts and zero likes.
                 if (isNextScreen) {
-                    YearModel modelClass1s = new YearModel();
-                    modelClass1s.setTotalPost(0);
-                    modelClass1s.setYear("" + pastYear);
-                    modelClass1s.setTotalLike(0);
-                    modelClass1s.setUrlModelArrayList(new ArrayList<UrlModel>());
-                    modelClass1s.setSelect(false);
-                    arrayList.add(modelClass1s);
+                    YearModel emptyModel = new YearModel();
+                    emptyModel.setTotalPost(0);
+                    emptyModel.setYear("" + pastYear);
+                    emptyModel.setTotalLike(0);
+                    emptyModel.setUrlModelArrayList(new ArrayList<UrlModel>());
+                    emptyModel.setSelect(false);
+                    arrayList.add(emptyModel);
                 }
 
                 try {
@@ -642,11 +642,11 @@ public class LoginActivity extends AppCompatActivity {
         intent.putExtra("listSize", listSize);
         intent.putExtra("listPos", listPos);
         intent.putExtra("userId",userid);
-        intent.putExtra("hasnextpage",hasnextpage);
+        intent.putExtra("hasnextpage",nextCursor);
         intent.putExtra("apiType",apiType);
-        // Passes userName1, which is the typed name with spaces removed, not the name returned by
+        // Passes typedUserName, which is the typed name with spaces removed, not the name returned by
         // the server.
-        intent.putExtra("userName",userName1);
+        intent.putExtra("userName",typedUserName);
         intent.putExtra("pastYear",pastYear);
         intent.putExtra("pageCount",pageCount);
         startActivity(intent);
@@ -711,7 +711,7 @@ public class LoginActivity extends AppCompatActivity {
     String full_name;
     String profile_pic_url_hd;
     String userName;
-    String userName1;
+    String typedUserName;
     String userId;
 
     /**
@@ -728,8 +728,8 @@ public class LoginActivity extends AppCompatActivity {
             txt_total_progress.setText("0/100");
         }
         // Spaces are removed before the name is put into the URL path. For example, "my name"
-        // becomes "mynam e" without the space: "myname".
-        userName1 = username.replace(" ", "");
+        // becomes "myname".
+        typedUserName = username.replace(" ", "");
         txtProgressCount.setText("0%");
 
 
@@ -741,11 +741,11 @@ public class LoginActivity extends AppCompatActivity {
         closeType = 1;
         client.setTimeout(60000);
         InstaUserNameResponseHandler handler = new InstaUserNameResponseHandler();
-        client.get(Constant.BASE_URL + userName1 + "/?__a=1",handler);
+        client.get(Constant.BASE_URL + typedUserName + "/?__a=1",handler);
     }
 
     // Loads the next page of posts; stops once a post from another year than the first one appears.
-    private void ionJson(String userid, String endcursor) {
+    private void callPageApi(String userid, String endcursor) {
         closeType = 3;
         // GraphQL variables are written as a JSON string, for example
         // {"id":"123","first":50,"after":"abc"}.
@@ -763,7 +763,7 @@ public class LoginActivity extends AppCompatActivity {
                     closeType = 4;
                     if (!isDialogClose) {
                         Log.e("Response", "data: " + response.toString());
-                        Count++;
+                        responseCount++;
                         try {
                             JSONObject rootdata = response.getJSONObject("data");
                             JSONObject userdata = rootdata.getJSONObject("user");
@@ -773,7 +773,7 @@ public class LoginActivity extends AppCompatActivity {
                                 // The next cursor is read before the edges. If a year change is
                                 // found, it is replaced with the cursor this page was requested
                                 // with.
-                                hasnextpage = page_info.getString("end_cursor");
+                                nextCursor = page_info.getString("end_cursor");
 
                                 String count = data.getString("count");
                                 // A total count of "0" means there is nothing to page through, so
@@ -826,47 +826,47 @@ public class LoginActivity extends AppCompatActivity {
                                             // The cursor is reset to the one this page was fetched
                                             // with, so a later load of that year can start from
                                             // this page.
-                                            hasnextpage=endcursor;
+                                            nextCursor=endcursor;
                                             isNextScreen=true;
                                             break;
                                         }
                                         runningyear = DateFormat.format("yyyy", calendar).toString();
-                                        urlModel.setRuunungyear(runningyear);
+                                        urlModel.setRunningYear(runningyear);
 
-                                        boolean isDataRemoved = false;
+                                        boolean isFound = false;
                                         // Appends the post to its year's YearModel, or creates
                                         // one. Years are matched case-insensitively as strings.
                                         if (arrayList.size() != 0) {
                                             for (int j = 0; j < arrayList.size(); j++) {
                                                 if (arrayList.get(j).getYear().equalsIgnoreCase(runningyear)) {
                                                     YearModel yearModel = arrayList.get(j);
-                                                    ArrayList<UrlModel> urlModelArrayListz = new ArrayList<>();
+                                                    ArrayList<UrlModel> yearPosts = new ArrayList<>();
                                                     if (arrayList.get(j).getUrlModelArrayList()!=null) {
-                                                        urlModelArrayListz = arrayList.get(j).getUrlModelArrayList();
+                                                        yearPosts = arrayList.get(j).getUrlModelArrayList();
                                                     }
-                                                    urlModelArrayListz.add(urlModel);
-                                                    yearModel.setUrlModelArrayList(urlModelArrayListz);
+                                                    yearPosts.add(urlModel);
+                                                    yearModel.setUrlModelArrayList(yearPosts);
                                                     arrayList.set(j, yearModel);
-                                                    isDataRemoved = true;
+                                                    isFound = true;
                                                     break;
                                                 } else {
-                                                    isDataRemoved = false;
+                                                    isFound = false;
                                                 }
                                             }
-                                            if (!isDataRemoved) {
+                                            if (!isFound) {
                                                 YearModel yearModel1 = new YearModel();
-                                                ArrayList<UrlModel> urlModelArrayListz = new ArrayList<>();
-                                                urlModelArrayListz.add(urlModel);
+                                                ArrayList<UrlModel> yearPosts = new ArrayList<>();
+                                                yearPosts.add(urlModel);
                                                 yearModel1.setYear(runningyear);
-                                                yearModel1.setUrlModelArrayList(urlModelArrayListz);
+                                                yearModel1.setUrlModelArrayList(yearPosts);
                                                 arrayList.add(yearModel1);
                                             }
                                         } else {
                                             YearModel yearModel1 = new YearModel();
-                                            ArrayList<UrlModel> urlModelArrayListz = new ArrayList<>();
-                                            urlModelArrayListz.add(urlModel);
+                                            ArrayList<UrlModel> yearPosts = new ArrayList<>();
+                                            yearPosts.add(urlModel);
                                             yearModel1.setYear(runningyear);
-                                            yearModel1.setUrlModelArrayList(urlModelArrayListz);
+                                            yearModel1.setUrlModelArrayList(yearPosts);
                                             arrayList.add(yearModel1);
                                         }
 
@@ -910,7 +910,7 @@ public class LoginActivity extends AppCompatActivity {
                                         // the year has not changed. Each step waits for the
                                         // previous page's response.
                                         if (nextpage && !isNextScreen) {
-                                            ionJson(userid, hasnextpage);
+                                            callPageApi(userid, nextCursor);
                                         } else {
                                             if (firsttime) {
                                                 firsttime = false;
@@ -922,9 +922,9 @@ public class LoginActivity extends AppCompatActivity {
                                             for (int i = 0; i < arrayList.size(); i++) {
                                                 YearModel modelClass = arrayList.get(i);
                                                 if (modelClass.getUrlModelArrayList() != null && modelClass.getUrlModelArrayList().size() != 0) {
-                                                    ArrayList<UrlModel> urlModelArrayLists = modelClass.getUrlModelArrayList();
-                                                    modelClass.setTotalPost(urlModelArrayLists.size());
-                                                    Collections.sort(urlModelArrayLists, new Comparator<UrlModel>() {
+                                                    ArrayList<UrlModel> yearPosts = modelClass.getUrlModelArrayList();
+                                                    modelClass.setTotalPost(yearPosts.size());
+                                                    Collections.sort(yearPosts, new Comparator<UrlModel>() {
                                                         @Override
                                                         public int compare(UrlModel o1, UrlModel o2) {
                                                             double s1 = o1.getTotallikes();
@@ -934,21 +934,21 @@ public class LoginActivity extends AppCompatActivity {
                                                         }
                                                     });
                                                     long total_like = 0;
-                                                    for (int j = 0; j < urlModelArrayLists.size(); j++) {
-                                                        total_like = total_like + urlModelArrayLists.get(j).getTotallikes();
+                                                    for (int j = 0; j < yearPosts.size(); j++) {
+                                                        total_like = total_like + yearPosts.get(j).getTotallikes();
                                                     }
                                                     modelClass.setTotalLike(total_like);
                                                     ArrayList<UrlModel> list = new ArrayList<>();
-                                                    if (urlModelArrayLists.size() >= 9) {
+                                                    if (yearPosts.size() >= 9) {
                                                         for (int j = 0; j < 9; j++) {
 
-                                                            list.add(urlModelArrayLists.get(j));
+                                                            list.add(yearPosts.get(j));
                                                         }
                                                     }
                                                     if (list.size() != 0) {
                                                         modelClass.setUrlModelArrayList(list);
                                                     } else {
-                                                        modelClass.setUrlModelArrayList(urlModelArrayLists);
+                                                        modelClass.setUrlModelArrayList(yearPosts);
                                                     }
                                                     arrayList.set(i, modelClass);
                                                 }
@@ -972,10 +972,10 @@ public class LoginActivity extends AppCompatActivity {
                                                 }
                                             });
                                             loutLoader.setVisibility(View.GONE);
-                                            YearModel modelClass = new YearModel();
-                                            modelClass.setTotalPost(urlModelArrayList.size());
+                                            YearModel allTimeModel = new YearModel();
+                                            allTimeModel.setTotalPost(urlModelArrayList.size());
                                             for (int j = 0; j < urlModelArrayList.size(); j++) {
-                                                toatallikes = toatallikes + urlModelArrayList.get(j).getTotallikes();
+                                                totalLikes = totalLikes + urlModelArrayList.get(j).getTotallikes();
                                             }
                                             // "All time" keeps at most the 9 most liked posts.
                                             // With 4 posts, all 4 are kept.
@@ -987,11 +987,11 @@ public class LoginActivity extends AppCompatActivity {
                                                 newurllist.add(urlModelArrayList.get(i));
                                             }
                                             if (newurllist != null && newurllist.size() != 0) {
-                                                modelClass.setYear("All time");
-                                                modelClass.setTotalLike(toatallikes);
-                                                modelClass.setUrlModelArrayList(newurllist);
-                                                modelClass.setSelect(true);
-                                                arrayList.add(0, modelClass);
+                                                allTimeModel.setYear("All time");
+                                                allTimeModel.setTotalLike(totalLikes);
+                                                allTimeModel.setUrlModelArrayList(newurllist);
+                                                allTimeModel.setSelect(true);
+                                                arrayList.add(0, allTimeModel);
                                             }
 
                                             if (allDataList != null && allDataList.size() != 0) {
@@ -1016,27 +1016,27 @@ public class LoginActivity extends AppCompatActivity {
                                                 for (int j = 0; j < allDataList.size(); j++) {
                                                     total_like = total_like + allDataList.get(j).getTotallikes();
                                                 }
-                                                YearModel modelClass1 = new YearModel();
-                                                modelClass1.setTotalPost(allDataList.size());
-                                                modelClass1.setYear("Custom Range");
-                                                modelClass1.setTotalLike(total_like);
-                                                modelClass1.setUrlModelArrayList(allDataList);
-                                                modelClass1.setSelect(false);
+                                                YearModel customModel = new YearModel();
+                                                customModel.setTotalPost(allDataList.size());
+                                                customModel.setYear("Custom Range");
+                                                customModel.setTotalLike(total_like);
+                                                customModel.setUrlModelArrayList(allDataList);
+                                                customModel.setSelect(false);
                                                 // "Custom Range" goes at index 1 and keeps the full
                                                 // list, sorted oldest first.
-                                                arrayList.add(1, modelClass1);
+                                                arrayList.add(1, customModel);
                                                 String dateStart = allDataList.get(0).getCreateddate();
                                                 String dateEnd = allDataList.get(allDataList.size() - 1).getCreateddate();
                                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
                                                 Date startDate = null, endDate = null;
                                                 if (isNextScreen) {
-                                                    YearModel modelClass1s = new YearModel();
-                                                    modelClass1s.setTotalPost(0);
-                                                    modelClass1s.setYear("" + pastYear);
-                                                    modelClass1s.setTotalLike(0);
-                                                    modelClass1s.setUrlModelArrayList(new ArrayList<UrlModel>());
-                                                    modelClass1s.setSelect(false);
-                                                    arrayList.add(modelClass1s);
+                                                    YearModel emptyModel = new YearModel();
+                                                    emptyModel.setTotalPost(0);
+                                                    emptyModel.setYear("" + pastYear);
+                                                    emptyModel.setTotalLike(0);
+                                                    emptyModel.setUrlModelArrayList(new ArrayList<UrlModel>());
+                                                    emptyModel.setSelect(false);
+                                                    arrayList.add(emptyModel);
                                                 }
 
                                                 try {
@@ -1155,10 +1155,10 @@ public class LoginActivity extends AppCompatActivity {
             urlModelArrayList = new ArrayList<>();
             apiType=1;
             newurllist = new ArrayList<>();
-            toatallikes = 0;
-            Count = 0;
+            totalLikes = 0;
+            responseCount = 0;
             year = -1;
-            hasnextpage = "";
+            nextCursor = "";
             nextpage = true;
             runningyear = "";
             firsttime = true;
@@ -1283,38 +1283,38 @@ public class LoginActivity extends AppCompatActivity {
                         });
 
                         if (arrayList.size() != 0) {
-                            boolean isDataRemoved = false;
+                            boolean isFound = false;
                             for (int j = 0; j < arrayList.size(); j++) {
                                 if (arrayList.get(j).getYear().equalsIgnoreCase(year)) {
                                     YearModel yearModel = arrayList.get(j);
-                                    ArrayList<UrlModel> urlModelArrayListz = arrayList.get(j).getUrlModelArrayList();
-                                    if (urlModelArrayListz == null) {
-                                        urlModelArrayListz = new ArrayList<>();
+                                    ArrayList<UrlModel> yearPosts = arrayList.get(j).getUrlModelArrayList();
+                                    if (yearPosts == null) {
+                                        yearPosts = new ArrayList<>();
                                     }
-                                    urlModelArrayListz.add(urlModel);
-                                    yearModel.setUrlModelArrayList(urlModelArrayListz);
+                                    yearPosts.add(urlModel);
+                                    yearModel.setUrlModelArrayList(yearPosts);
 
                                     arrayList.set(j, yearModel);
-                                    isDataRemoved = true;
+                                    isFound = true;
                                     break;
                                 } else {
-                                    isDataRemoved = false;
+                                    isFound = false;
                                 }
                             }
-                            if (!isDataRemoved) {
+                            if (!isFound) {
                                 YearModel yearModel1 = new YearModel();
-                                ArrayList<UrlModel> urlModelArrayListz = new ArrayList<>();
-                                urlModelArrayListz.add(urlModel);
+                                ArrayList<UrlModel> yearPosts = new ArrayList<>();
+                                yearPosts.add(urlModel);
                                 yearModel1.setYear(year);
-                                yearModel1.setUrlModelArrayList(urlModelArrayListz);
+                                yearModel1.setUrlModelArrayList(yearPosts);
                                 arrayList.add(yearModel1);
                             }
                         } else {
                             YearModel yearModel1 = new YearModel();
-                            ArrayList<UrlModel> urlModelArrayListz = new ArrayList<>();
-                            urlModelArrayListz.add(urlModel);
+                            ArrayList<UrlModel> yearPosts = new ArrayList<>();
+                            yearPosts.add(urlModel);
                             yearModel1.setYear(year);
-                            yearModel1.setUrlModelArrayList(urlModelArrayListz);
+                            yearModel1.setUrlModelArrayList(yearPosts);
                             arrayList.add(yearModel1);
                         }
                         boolean isDataLoaded = false;
@@ -1350,11 +1350,11 @@ public class LoginActivity extends AppCompatActivity {
                             endcursor = pagobject.getString("end_cursor");
                             urlModelArrayList.addAll(urlModelArrayList1);
                             // The queue is created just before the first paging request, so
-                            // ionJson's mRequestQueue.add has a queue; later lookups reuse it.
+                            // callPageApi's mRequestQueue.add has a queue; later lookups reuse it.
                             if (mRequestQueue == null) {
                                 mRequestQueue = Volley.newRequestQueue(LoginActivity.this);
                             }
-                            ionJson(userid, endcursor);
+                            callPageApi(userid, endcursor);
                         }
                     } else {
                         if (login_dialog != null && login_dialog.isShowing()) {
@@ -1413,8 +1413,8 @@ public class LoginActivity extends AppCompatActivity {
 
 
     private boolean isNetworkConnected() {
-        final ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo ni = ConnectionManager.getActiveNetworkInfo();
+        final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo ni = connectivityManager.getActiveNetworkInfo();
         if (ni == null) {
             // There are no active networks.
             return false;

@@ -68,8 +68,8 @@ public class HomeFragment extends Fragment {
     public String endcursor;
     public String username;
     public String userid;
-    private int Count = 0;
-    private String hasnextpage = "";
+    private int responseCount = 0;
+    private String nextCursor = "";
     private boolean nextpage = true;
     private String runningyear;
     private boolean firsttime = true;
@@ -82,7 +82,7 @@ public class HomeFragment extends Fragment {
 
     HomeAdapter homeAdapter;
     int post = 0;
-    long toatallikes;
+    long totalLikes;
     ArrayList<YearModel> arrayList = new ArrayList<>();
     int videoSelect = 0;
     ArrayList<String> yearList = new ArrayList<>();
@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment {
         View view = inflater.inflate(R.layout.activity_login, container, false);
         ButterKnife.bind(this, view);
 
-        intView();
+        initView();
 
         return view;
     }
@@ -129,7 +129,7 @@ public class HomeFragment extends Fragment {
         });
     }
 
-    private void intView() {
+    private void initView() {
         // The year is kept as a String, e.g. "2024", so it can be compared against year strings.
         currentyear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         loutLoader.setVisibility(View.GONE);
@@ -218,16 +218,16 @@ public class HomeFragment extends Fragment {
 
     }
 
-    private void ionJson(String userid, String enCuresr) {
+    private void callPageApi(String userid, String endcursor) {
         // Builds the paging variables with 50 items per page and `after` set to the cursor. The
         // values are joined in raw, without escaping, and a null cursor is written as the text
         // null.
-        String finalurl = "{\"id\":\"" + userid + "\",\"first\":50,\"after\":\"" + enCuresr + "\"}";
+        String finalurl = "{\"id\":\"" + userid + "\",\"first\":50,\"after\":\"" + endcursor + "\"}";
 
 
         // A null cursor means no further page, so the loaders are hidden and the no-data message
         // is shown.
-        if (enCuresr == null) {
+        if (endcursor == null) {
             nodata.setVisibility(View.VISIBLE);
             nodata.setText("User Doesn't Have enough Post.");
             progressBar.setVisibility(View.GONE);

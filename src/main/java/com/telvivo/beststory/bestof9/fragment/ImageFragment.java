@@ -63,7 +63,7 @@ public class ImageFragment extends AppCompatActivity {
         AdmobAdManager.getInstance(this).loadInterstitialAd(this, getString(R.string.intersial_id), 1, () -> { });
 
 
-        intView();
+        initView();
     }
 
 
@@ -77,7 +77,7 @@ public class ImageFragment extends AppCompatActivity {
     }
 
 
-    private void intView() {
+    private void initView() {
         progress.setVisibility(View.VISIBLE);
         // File scanning runs off the main thread; the result is shown again on the UI thread
         // through runOnUiThread in getList.
@@ -95,16 +95,16 @@ public class ImageFragment extends AppCompatActivity {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             workList = AppUtils.getImagesFromFolder(this);
         } else {
-            File f = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
-            if (!f.exists()) {
-                f.mkdir();
+            File appDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
+            if (!appDir.exists()) {
+                appDir.mkdir();
             }
-            File f3 = new File(f.getPath() + "/Image");
-            if (!f3.exists()) {
-                f3.mkdir();
+            File imageDir = new File(appDir.getPath() + "/Image");
+            if (!imageDir.exists()) {
+                imageDir.mkdir();
             }
 
-            getImageList(f3.getPath());
+            getImageList(imageDir.getPath());
         }
 
 

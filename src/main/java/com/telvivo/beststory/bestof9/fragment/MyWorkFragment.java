@@ -56,7 +56,7 @@ public class MyWorkFragment extends AppCompatActivity {
         ButterKnife.bind(this);
         AdmobAdManager.getInstance(this).loadInterstitialAd(MyWorkFragment.this, getString(R.string.intersial_id), 1, () -> { });
 
-        intView();
+        initView();
     }
 
 
@@ -70,7 +70,7 @@ public class MyWorkFragment extends AppCompatActivity {
     }
 
 
-    private void intView() {
+    private void initView() {
         progress.setVisibility(View.VISIBLE);
         // Scanning runs on a plain thread, and results reach the views only through the
         // runOnUiThread call at the end of getList.

@@ -9,7 +9,7 @@ public class UrlModel {
     private String photo_only_image_url;
     private long totallikes;
     private String createddate;
-    private String ruunungyear;
+    private String runningYear;
 
     public void setUserid(String userid) { this.userid = userid; }
     public void setEndcursor(String endcursor) { this.endcursor = endcursor; }
@@ -19,5 +19,5 @@ public class UrlModel {
     public void setTotallikes(long totallikes) { this.totallikes = totallikes; }
     public String getCreateddate() { return createddate; }
     public void setCreateddate(String createddate) { this.createddate = createddate; }
-    public void setRuunungyear(String ruunungyear) { this.ruunungyear = ruunungyear; }
+    public void setRunningYear(String runningYear) { this.runningYear = runningYear; }
 }
