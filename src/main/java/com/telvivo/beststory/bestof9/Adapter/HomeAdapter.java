@@ -27,8 +27,6 @@ import java.util.ArrayList;
  */
 public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    int color_pos = 0;
-
     /**
      * Both listener and arrayList are static, so every HomeAdapter instance shares one list and
      * one click handler.
@@ -118,62 +116,24 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
 
-        // color_pos is taken from the position, so a row keeps its tint when it is recycled or
-        // bound again.
-        color_pos = position % 5;
-        if (position == color_pos) {
-            if (color_pos == 0) {
-                ViewCompat.setBackgroundTintList(vi.lout_main,
-                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_1)));
-            } else if (color_pos == 1) {
-                ViewCompat.setBackgroundTintList(vi.lout_main,
-                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_2)));
-            } else if (color_pos == 2) {
-                ViewCompat.setBackgroundTintList(vi.lout_main,
-                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_3)));
-            } else if (color_pos == 3) {
-                ViewCompat.setBackgroundTintList(vi.lout_main,
-                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_4)));
-            } else if (color_pos == 4) {
-                ViewCompat.setBackgroundTintList(vi.lout_main,
-                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_5)));
-            }
-
-            // Wraps after five colours: rows 0–4 get colours 1–5, then row 5 gets colour 1
-            // again.
-            color_pos = color_pos + 1;
-            if (color_pos == 5) {
-                color_pos = 0;
-            }
-
-        } else {
-
-            // Guards a counter left at 5, so the tint chain below always finds a case.
-            if (color_pos == 5) {
-                color_pos = 0;
-            }
-
-            if (color_pos == 0) {
-                ViewCompat.setBackgroundTintList(vi.lout_main,
-                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_1)));
-            } else if (color_pos == 1) {
-                ViewCompat.setBackgroundTintList(vi.lout_main,
-                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_2)));
-            } else if (color_pos == 2) {
-                ViewCompat.setBackgroundTintList(vi.lout_main,
-                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_3)));
-            } else if (color_pos == 3) {
-                ViewCompat.setBackgroundTintList(vi.lout_main,
-                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_4)));
-            } else if (color_pos == 4) {
-                ViewCompat.setBackgroundTintList(vi.lout_main,
-                        ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_5)));
-            }
-
-            color_pos = color_pos + 1;
-            if (color_pos == 5) {
-                color_pos = 0;
-            }
+        // The tint is taken from the position, so a row keeps it when it is recycled or bound
+        // again: rows 0–4 get colours 1–5, then row 5 gets colour 1 again.
+        int color_pos = position % 5;
+        if (color_pos == 0) {
+            ViewCompat.setBackgroundTintList(vi.lout_main,
+                    ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_1)));
+        } else if (color_pos == 1) {
+            ViewCompat.setBackgroundTintList(vi.lout_main,
+                    ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_2)));
+        } else if (color_pos == 2) {
+            ViewCompat.setBackgroundTintList(vi.lout_main,
+                    ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_3)));
+        } else if (color_pos == 3) {
+            ViewCompat.setBackgroundTintList(vi.lout_main,
+                    ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_4)));
+        } else if (color_pos == 4) {
+            ViewCompat.setBackgroundTintList(vi.lout_main,
+                    ColorStateList.valueOf(activity.getResources().getColor(R.color.color_home_5)));
         }
     }
 
