@@ -580,215 +580,209 @@ public class HomeActivity extends AppCompatActivity {
 
 
     /**
-     * Builds the per-year summaries and the two special tiles, then refreshes the grid. With
-     * isFinal true the summaries are skipped, because the caller has already built them.
+     * Builds the per-year summaries and the two special tiles, then refreshes the grid.
      */
-    private void setNextActivity(Boolean isFinal) {
+    private void setNextActivity() {
+        for (int i = 0; i < arrayList.size(); i++) {
+            YearModel yearModel = arrayList.get(i);
+            // Years with no posts keep a total of 0 and an empty list. A year summarised before
+            // (total already set) holds only its nine, so it keeps its totals.
+            if (yearModel.getUrlModelArrayList() != null && yearModel.getUrlModelArrayList().size() != 0 && yearModel.getTotalPost() == 0) {
+                ArrayList<UrlModel> urlModelList = yearModel.getUrlModelArrayList();
 
+                // The total post count is taken before the list is cut to nine, so it counts
+                // every post of that year.
+                yearModel.setTotalPost(urlModelList.size());
 
-        if (!isFinal) {
-
-            for (int i = 0; i < arrayList.size(); i++) {
-                YearModel yearModel = arrayList.get(i);
-                // Years with no posts keep a total of 0 and an empty list. A year summarised before
-                // (total already set) holds only its nine, so it keeps its totals.
-                if (yearModel.getUrlModelArrayList() != null && yearModel.getUrlModelArrayList().size() != 0 && yearModel.getTotalPost() == 0) {
-                    ArrayList<UrlModel> urlModelList = yearModel.getUrlModelArrayList();
-
-                    // The total post count is taken before the list is cut to nine, so it counts
-                    // every post of that year.
-                    yearModel.setTotalPost(urlModelList.size());
-
-                    Collections.sort(urlModelList, new Comparator<UrlModel>() {
-                        @Override
-                        public int compare(final UrlModel object1, final UrlModel object2) {
-                            // Sorts by like count, highest first. The counts are longs compared
-                            // through Double.compare.
-                            return Double.compare(object2.getTotallikes(), object1.getTotallikes());
-                        }
-                    });
-
-
-                    // totalLikes covers every post of the year, not just the nine shown.
-                    long totalLikes = 0;
-                    for (int i1 = 0; i1 < urlModelList.size(); i1++) {
-                        totalLikes = totalLikes + urlModelList.get(i1).getTotallikes();
-                    }
-                    yearModel.setTotalLike(totalLikes);
-
-                    ArrayList<UrlModel> list = new ArrayList<>();
-
-                    // Keeps the top nine only when there are at least nine. With fewer, for
-                    // example five posts, all five are kept in like order.
-                    if (urlModelList.size() >= 9) {
-                        for (int i1 = 0; i1 < 9; i1++) {
-                            list.add(urlModelList.get(i1));
-                        }
-                    }
-
-
-                    if (list.size() != 0) {
-                        yearModel.setUrlModelArrayList(list);
-                    } else {
-                        yearModel.setUrlModelArrayList(urlModelList);
-                    }
-                    arrayList.set(i, yearModel);
-                }
-            }
-
-
-            Collections.sort(urlModelArrayList, new Comparator<UrlModel>() {
-                @Override
-                public int compare(final UrlModel object1, final UrlModel object2) {
-                    return Double.compare(object2.getTotallikes(), object1.getTotallikes());
-                }
-            });
-
-
-            // Sorting allDataList by likes lets the first nine entries form the "All time" tile.
-            Collections.sort(allDataList, new Comparator<UrlModel>() {
-                @Override
-                public int compare(final UrlModel object1, final UrlModel object2) {
-                    return Double.compare(object2.getTotallikes(), object1.getTotallikes());
-                }
-            });
-
-            ArrayList<UrlModel> list = new ArrayList<>();
-
-            YearModel yearModel = new YearModel();
-            yearModel.setTotalPost(allDataList.size());
-
-            long totalLikes = 0;
-
-            for (int k = 0; k < allDataList.size(); k++) {
-                totalLikes = totalLikes + allDataList.get(k).getTotallikes();
-            }
-
-
-            // Caps the "All time" tile at nine posts. For example, 40 posts gives 9 and 6 posts
-            // gives 6.
-            int size = allDataList.size();
-            if (allDataList.size() >= 9) {
-                size = 9;
-            }
-
-            for (int i = 0; i < size; i++) {
-                list.add(allDataList.get(i));
-            }
-
-            if (list.size() != 0) {
-                yearModel.setYear("All time");
-                yearModel.setTotalLike(totalLikes);
-                yearModel.setUrlModelArrayList(list);
-                yearModel.setSelect(true);
-                // Overwrites slot 0. arrayList must already have an entry there, or set throws
-                // IndexOutOfBoundsException.
-                arrayList.set(0, yearModel);
-            }
-
-
-            if (allDataList != null && allDataList.size() != 0) {
-
-
-                // Re-sorts allDataList by creation date, oldest first. The "Custom Range" tile
-                // shares this same list object, not a copy.
-                Collections.sort(allDataList, new Comparator<UrlModel>() {
-                    public int compare(UrlModel o1, UrlModel o2) {
-                        {
-                            String s1 = o1.getCreateddate();
-                            String s2 = o2.getCreateddate();
-                            Date d1 = null;
-                            Date d2 = null;
-                            // This pattern must match the one used when dates are written from
-                            // taken_at_timestamp, or parsing fails.
-                            SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
-                            try {
-                                d1 = format.parse(s1);
-                                d2 = format.parse(s2);
-                            } catch (ParseException e) {
-                                e.printStackTrace();
-                            }
-                            return d1.compareTo(d2);
-                        }
+                Collections.sort(urlModelList, new Comparator<UrlModel>() {
+                    @Override
+                    public int compare(final UrlModel object1, final UrlModel object2) {
+                        // Sorts by like count, highest first. The counts are longs compared
+                        // through Double.compare.
+                        return Double.compare(object2.getTotallikes(), object1.getTotallikes());
                     }
                 });
 
-                long totalLikes1 = 0;
 
-                for (int k = 0; k < allDataList.size(); k++) {
-                    totalLikes1 = totalLikes1 + allDataList.get(k).getTotallikes();
+                // totalLikes covers every post of the year, not just the nine shown.
+                long totalLikes = 0;
+                for (int i1 = 0; i1 < urlModelList.size(); i1++) {
+                    totalLikes = totalLikes + urlModelList.get(i1).getTotallikes();
                 }
+                yearModel.setTotalLike(totalLikes);
 
-                YearModel yearModel1 = new YearModel();
-                yearModel1.setTotalPost(allDataList.size());
-                yearModel1.setYear("Custom Range");
-                yearModel1.setTotalLike(totalLikes1);
-                yearModel1.setUrlModelArrayList(allDataList);
-                yearModel1.setSelect(false);
-                // Slot 1 is reserved for "Custom Range", so arrayList needs at least two entries.
-                arrayList.set(1, yearModel1);
+                ArrayList<UrlModel> list = new ArrayList<>();
 
-                // After the date sort, entry 0 is the oldest post and the last entry is the
-                // newest. Their years bound the custom-range pickers.
-                String pastCreatedDate = allDataList.get(0).getCreateddate();
-                String lastCreatedDate = allDataList.get(allDataList.size() - 1).getCreateddate();
-
-
-                SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
-
-
-
-                // The next fetch targets the year where the scan stopped, for example 2021 after
-                // 2022's posts ran out.
-                year = pastYear;
-
-                // Adds an empty tile for the year where the scan stopped, so the user can tap it
-                // to load that year. It is added only if no tile with that name exists yet. The
-                // flag is cleared, so a later scan starts with it off.
-                if (isNextScreen) {
-                    isNextScreen = false;
-                    boolean isFound = false;
-                    for (int j = 0; j < arrayList.size(); j++) {
-                        if (arrayList.get(j).getYear().equalsIgnoreCase(pastYear + "")) {
-                            isFound = true;
-                            break;
-                        }
-                    }
-
-
-                    if (!isFound) {
-                        YearModel emptyModel = new YearModel();
-                        emptyModel.setTotalPost(0);
-                        emptyModel.setYear(pastYear + "");
-                        emptyModel.setTotalLike(0L);
-                        emptyModel.setUrlModelArrayList(new ArrayList<UrlModel>());
-                        emptyModel.setSelect(false);
-                        arrayList.add(emptyModel);
-                        if (homeAdapter != null && arrayList.contains(emptyModel)) {
-                            homeAdapter.notifyItemInserted(arrayList.indexOf(emptyModel));
-                        }
+                // Keeps the top nine only when there are at least nine. With fewer, for
+                // example five posts, all five are kept in like order.
+                if (urlModelList.size() >= 9) {
+                    for (int i1 = 0; i1 < 9; i1++) {
+                        list.add(urlModelList.get(i1));
                     }
                 }
-                Date pastDate = null;
-                Date lastDate = null;
-                try {
-                    pastDate = format.parse(pastCreatedDate);
-                    lastDate = format.parse(lastCreatedDate);
-                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy");
-                    String pastYear = format1.format(pastDate);
-                    String lastYear = format1.format(lastDate);
-                    // These year strings feed createDialogWithRanges and createDialogWithRangesEnd
-                    // the next time a range is picked.
-                    Constant.startYear = pastYear;
-                    Constant.endtYear = lastYear;
-                    Log.e("year", " first year " + pastYear + " last year: " + lastYear);
 
-                } catch (ParseException e) {
-                    e.printStackTrace();
+
+                if (list.size() != 0) {
+                    yearModel.setUrlModelArrayList(list);
+                } else {
+                    yearModel.setUrlModelArrayList(urlModelList);
                 }
-
-
+                arrayList.set(i, yearModel);
             }
+        }
+
+
+        Collections.sort(urlModelArrayList, new Comparator<UrlModel>() {
+            @Override
+            public int compare(final UrlModel object1, final UrlModel object2) {
+                return Double.compare(object2.getTotallikes(), object1.getTotallikes());
+            }
+        });
+
+
+        // Sorting allDataList by likes lets the first nine entries form the "All time" tile.
+        Collections.sort(allDataList, new Comparator<UrlModel>() {
+            @Override
+            public int compare(final UrlModel object1, final UrlModel object2) {
+                return Double.compare(object2.getTotallikes(), object1.getTotallikes());
+            }
+        });
+
+        ArrayList<UrlModel> list = new ArrayList<>();
+
+        YearModel yearModel = new YearModel();
+        yearModel.setTotalPost(allDataList.size());
+
+        long totalLikes = 0;
+
+        for (int k = 0; k < allDataList.size(); k++) {
+            totalLikes = totalLikes + allDataList.get(k).getTotallikes();
+        }
+
+
+        // Caps the "All time" tile at nine posts. For example, 40 posts gives 9 and 6 posts
+        // gives 6.
+        int size = allDataList.size();
+        if (allDataList.size() >= 9) {
+            size = 9;
+        }
+
+        for (int i = 0; i < size; i++) {
+            list.add(allDataList.get(i));
+        }
+
+        if (list.size() != 0) {
+            yearModel.setYear("All time");
+            yearModel.setTotalLike(totalLikes);
+            yearModel.setUrlModelArrayList(list);
+            yearModel.setSelect(true);
+            // Overwrites slot 0. arrayList must already have an entry there, or set throws
+            // IndexOutOfBoundsException.
+            arrayList.set(0, yearModel);
+        }
+
+
+        if (allDataList != null && allDataList.size() != 0) {
+
+
+            // Re-sorts allDataList by creation date, oldest first. The "Custom Range" tile
+            // shares this same list object, not a copy.
+            Collections.sort(allDataList, new Comparator<UrlModel>() {
+                public int compare(UrlModel o1, UrlModel o2) {
+                    {
+                        String s1 = o1.getCreateddate();
+                        String s2 = o2.getCreateddate();
+                        Date d1 = null;
+                        Date d2 = null;
+                        // This pattern must match the one used when dates are written from
+                        // taken_at_timestamp, or parsing fails.
+                        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+                        try {
+                            d1 = format.parse(s1);
+                            d2 = format.parse(s2);
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+                        return d1.compareTo(d2);
+                    }
+                }
+            });
+
+            long totalLikes1 = 0;
+
+            for (int k = 0; k < allDataList.size(); k++) {
+                totalLikes1 = totalLikes1 + allDataList.get(k).getTotallikes();
+            }
+
+            YearModel yearModel1 = new YearModel();
+            yearModel1.setTotalPost(allDataList.size());
+            yearModel1.setYear("Custom Range");
+            yearModel1.setTotalLike(totalLikes1);
+            yearModel1.setUrlModelArrayList(allDataList);
+            yearModel1.setSelect(false);
+            // Slot 1 is reserved for "Custom Range", so arrayList needs at least two entries.
+            arrayList.set(1, yearModel1);
+
+            // After the date sort, entry 0 is the oldest post and the last entry is the
+            // newest. Their years bound the custom-range pickers.
+            String pastCreatedDate = allDataList.get(0).getCreateddate();
+            String lastCreatedDate = allDataList.get(allDataList.size() - 1).getCreateddate();
+
+
+            SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+
+
+
+            // The next fetch targets the year where the scan stopped, for example 2021 after
+            // 2022's posts ran out.
+            year = pastYear;
+
+            // Adds an empty tile for the year where the scan stopped, so the user can tap it
+            // to load that year. It is added only if no tile with that name exists yet. The
+            // flag is cleared, so a later scan starts with it off.
+            if (isNextScreen) {
+                isNextScreen = false;
+                boolean isFound = false;
+                for (int j = 0; j < arrayList.size(); j++) {
+                    if (arrayList.get(j).getYear().equalsIgnoreCase(pastYear + "")) {
+                        isFound = true;
+                        break;
+                    }
+                }
+
+
+                if (!isFound) {
+                    YearModel emptyModel = new YearModel();
+                    emptyModel.setTotalPost(0);
+                    emptyModel.setYear(pastYear + "");
+                    emptyModel.setTotalLike(0L);
+                    emptyModel.setUrlModelArrayList(new ArrayList<UrlModel>());
+                    emptyModel.setSelect(false);
+                    arrayList.add(emptyModel);
+                    if (homeAdapter != null && arrayList.contains(emptyModel)) {
+                        homeAdapter.notifyItemInserted(arrayList.indexOf(emptyModel));
+                    }
+                }
+            }
+            Date pastDate = null;
+            Date lastDate = null;
+            try {
+                pastDate = format.parse(pastCreatedDate);
+                lastDate = format.parse(lastCreatedDate);
+                SimpleDateFormat format1 = new SimpleDateFormat("yyyy");
+                String pastYear = format1.format(pastDate);
+                String lastYear = format1.format(lastDate);
+                // These year strings feed createDialogWithRanges and createDialogWithRangesEnd
+                // the next time a range is picked.
+                Constant.startYear = pastYear;
+                Constant.endtYear = lastYear;
+                Log.e("year", " first year " + pastYear + " last year: " + lastYear);
+
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+
+
         }
         // Closes the progress dialog before the grid is refreshed or the next screen opens.
         if (login_dialog != null && login_dialog.isShowing()) {
@@ -1067,7 +1061,7 @@ public class HomeActivity extends AppCompatActivity {
                         // Reaching another year ends this fetch. Otherwise the cursor-based pages
                         // are read from the start.
                         if (isNextScreen) {
-                            setNextActivity(false);
+                            setNextActivity();
 
                         } else {
                             Constant.urArrayList = new ArrayList<>();
@@ -1146,7 +1140,7 @@ public class HomeActivity extends AppCompatActivity {
 
     /**
      * Requests one page of up to 50 posts after the given cursor. This call either queues the
-     * request or, when the cursor is null, goes straight to setNextActivity(false).
+     * request or, when the cursor is null, goes straight to setNextActivity().
      */
     private void callPageApi(String userId, String endcursor) {
 
@@ -1212,7 +1206,7 @@ public class HomeActivity extends AppCompatActivity {
                                             txt_total_progress.setText("100/100");
                                         }
                                     });
-                                    setNextActivity(false);
+                                    setNextActivity();
                                 } else {
 
                                     // nextpage decides whether another page is requested after
@@ -1355,171 +1349,8 @@ public class HomeActivity extends AppCompatActivity {
                                             return;
                                         }
 
-                                        // Summarise each year not summarised before (those hold only their nine), then
-                                        // rebuild the "All time" and "Custom Range" entries
-                                        for (int j = 0; j < arrayList.size(); j++) {
-                                            YearModel yearModel = arrayList.get(j);
-                                            if (yearModel.getUrlModelArrayList() != null && yearModel.getUrlModelArrayList().size() != 0 && yearModel.getTotalPost() == 0) {
-                                                ArrayList<UrlModel> urlModelList = yearModel.getUrlModelArrayList();
-
-                                                yearModel.setTotalPost(urlModelList.size());
-
-                                                Collections.sort(urlModelList, new Comparator<UrlModel>() {
-                                                    @Override
-                                                    public int compare(final UrlModel object1, final UrlModel object2) {
-                                                        return Double.compare(object2.getTotallikes(), object1.getTotallikes());
-                                                    }
-                                                });
-
-                                                long totalLikes = 0;
-                                                for (int k = 0; k < urlModelList.size(); k++) {
-                                                    totalLikes = totalLikes + urlModelList.get(k).getTotallikes();
-                                                }
-                                                yearModel.setTotalLike(totalLikes);
-
-                                                ArrayList<UrlModel> list = new ArrayList<>();
-
-                                                if (urlModelList.size() >= 9) {
-                                                    for (int k = 0; k < 9; k++) {
-                                                        list.add(urlModelList.get(k));
-                                                    }
-                                                }
-
-                                                if (list.size() != 0) {
-                                                    yearModel.setUrlModelArrayList(list);
-                                                } else {
-                                                    yearModel.setUrlModelArrayList(urlModelList);
-                                                }
-                                                arrayList.set(j, yearModel);
-                                            }
-                                        }
-
-                                        Collections.sort(urlModelArrayList, new Comparator<UrlModel>() {
-                                            @Override
-                                            public int compare(final UrlModel object1, final UrlModel object2) {
-                                                return Double.compare(object2.getTotallikes(), object1.getTotallikes());
-                                            }
-                                        });
-
-                                        Collections.sort(allDataList, new Comparator<UrlModel>() {
-                                            @Override
-                                            public int compare(final UrlModel object1, final UrlModel object2) {
-                                                return Double.compare(object2.getTotallikes(), object1.getTotallikes());
-                                            }
-                                        });
-
-                                        ArrayList<UrlModel> list = new ArrayList<>();
-
-                                        YearModel allTimeModel = new YearModel();
-                                        allTimeModel.setTotalPost(allDataList.size());
-
-                                        long totalLikes = 0;
-
-                                        for (int k = 0; k < allDataList.size(); k++) {
-                                            totalLikes = totalLikes + allDataList.get(k).getTotallikes();
-                                        }
-
-                                        int size = allDataList.size();
-                                        if (allDataList.size() >= 9) {
-                                            size = 9;
-                                        }
-
-                                        for (int k = 0; k < size; k++) {
-                                            list.add(allDataList.get(k));
-                                        }
-
-                                        if (list.size() != 0) {
-                                            allTimeModel.setYear("All time");
-                                            allTimeModel.setTotalLike(totalLikes);
-                                            allTimeModel.setUrlModelArrayList(list);
-                                            allTimeModel.setSelect(true);
-                                            arrayList.set(0, allTimeModel);
-                                        }
-
-                                        if (allDataList != null && allDataList.size() != 0) {
-
-                                            Collections.sort(allDataList, new Comparator<UrlModel>() {
-                                                public int compare(UrlModel o1, UrlModel o2) {
-                                                    String s1 = o1.getCreateddate();
-                                                    String s2 = o2.getCreateddate();
-                                                    Date d1 = null;
-                                                    Date d2 = null;
-                                                    SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
-                                                    try {
-                                                        d1 = format.parse(s1);
-                                                        d2 = format.parse(s2);
-                                                    } catch (ParseException e) {
-                                                        e.printStackTrace();
-                                                    }
-                                                    return d1.compareTo(d2);
-                                                }
-                                            });
-
-                                            long totalLikes1 = 0;
-
-                                            for (int k = 0; k < allDataList.size(); k++) {
-                                                totalLikes1 = totalLikes1 + allDataList.get(k).getTotallikes();
-                                            }
-
-                                            YearModel customModel = new YearModel();
-                                            customModel.setTotalPost(allDataList.size());
-                                            customModel.setYear("Custom Range");
-                                            customModel.setTotalLike(totalLikes1);
-                                            customModel.setUrlModelArrayList(allDataList);
-                                            customModel.setSelect(false);
-                                            arrayList.set(1, customModel);
-
-                                            String pastCreatedDate = allDataList.get(0).getCreateddate();
-                                            String lastCreatedDate = allDataList.get(allDataList.size() - 1).getCreateddate();
-
-                                            SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
-
-                                            year = pastYear;
-
-                                            if (isNextScreen) {
-                                                // As in setNextActivity, this path clears
-                                                // isNextScreen after adding the placeholder. A later
-                                                // page scan then starts with the flag off.
-                                                isNextScreen = false;
-                                                boolean isFound = false;
-                                                for (int j = 0; j < arrayList.size(); j++) {
-                                                    if (arrayList.get(j).getYear().equalsIgnoreCase(pastYear + "")) {
-                                                        isFound = true;
-                                                        break;
-                                                    }
-                                                }
-
-                                                if (!isFound) {
-                                                    YearModel emptyModel = new YearModel();
-                                                    emptyModel.setTotalPost(0);
-                                                    emptyModel.setYear(pastYear + "");
-                                                    emptyModel.setTotalLike(0L);
-                                                    emptyModel.setUrlModelArrayList(new ArrayList<UrlModel>());
-                                                    emptyModel.setSelect(false);
-                                                    arrayList.add(emptyModel);
-                                                    if (homeAdapter != null && arrayList.contains(emptyModel)) {
-                                                        homeAdapter.notifyItemInserted(arrayList.indexOf(emptyModel));
-                                                    }
-                                                }
-                                            }
-                                            try {
-                                                Date pastDate = format.parse(pastCreatedDate);
-                                                Date lastDate = format.parse(lastCreatedDate);
-                                                SimpleDateFormat format1 = new SimpleDateFormat("yyyy");
-                                                String firstYear = format1.format(pastDate);
-                                                String lastYear = format1.format(lastDate);
-                                                Constant.startYear = firstYear;
-                                                Constant.endtYear = lastYear;
-                                                Log.e("year", " first year " + firstYear + " last year: " + lastYear);
-                                            } catch (ParseException e) {
-                                                e.printStackTrace();
-                                            }
-                                        }
-
-                                        // Passing true skips rebuilding the summaries done just
-                                        // above, and only dismisses the dialog and refreshes the
-                                        // grid.
-                                        setNextActivity(true);
+                                        // The same summaries as after the profile scan, then the grid is refreshed.
+                                        setNextActivity();
 
                                     } else {
                                         if (login_dialog != null && login_dialog.isShowing()) {
@@ -1539,7 +1370,7 @@ public class HomeActivity extends AppCompatActivity {
                                 }
                                 // A response without a user object ends the fetch with whatever
                                 // has been collected so far.
-                                setNextActivity(false);
+                                setNextActivity();
 
                                 return;
                             }
@@ -1553,7 +1384,7 @@ public class HomeActivity extends AppCompatActivity {
                             e.printStackTrace();
                             // A parse error still builds summaries from the posts collected before
                             // it.
-                            setNextActivity(false);
+                            setNextActivity();
                         }
                     } else {
                         if (login_dialog != null && login_dialog.isShowing()) {
@@ -1587,7 +1418,7 @@ public class HomeActivity extends AppCompatActivity {
                                 txt_total_progress.setText("100/100");
                             }
 
-                            setNextActivity(false);
+                            setNextActivity();
                         }
 
                     } else {
@@ -1616,7 +1447,7 @@ public class HomeActivity extends AppCompatActivity {
             mRequestQueue.add(jsonObjectRequest);
 
         } else {
-            setNextActivity(false);
+            setNextActivity();
         }
 
     }
